@@ -6,4 +6,6 @@ public abstract class MiscResourceIds {
    * ResourceIds2.
    */
   public static int resId2132082695 = 2132082695;
+
+  public static int remote_config_defaults = brarera.hanumanchalisa.R.xml.remote_config_defaults;
 }

@@ -151,7 +151,7 @@ public class dailyimage extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size.
-        return AdSize.c(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private boolean isOnline() {

@@ -19,11 +19,11 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import f3.f_2;
-import f3.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import l3.b_2;
-import l3.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.res.ResourceIds;
 import app.res.LayoutIds;
@@ -94,7 +94,7 @@ public class englishlyrics extends Activity {
 	 * Returns a size based only on the screen width. It also recomputes adHeightPx and adHeightDp
 	 * from the screen height, which onCreate relies on.
 	 */
-	private g_2 getAdSize() {
+	private AdSize getAdSize() {
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics( outMetrics );
@@ -114,7 +114,7 @@ public class englishlyrics extends Activity {
 		adHeightDp = (int) (adHeightRatio * screenHeightDp);
 
 		// The cast truncates the width, so 411.43 dp is passed as 411.
-		return g_2.c( this, (int) widthDp );
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize( this, (int) widthDp );
 	}
 
 	/**
@@ -123,12 +123,12 @@ public class englishlyrics extends Activity {
 	 */
 	private void loadAd() {
 		// Load an ad into the AdMob banner view.
-		f_2 adRequest = new f_2.a_2().c();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// The size is taken from the current display on every call, so it follows the screen the
 		// activity is on when this runs.
-		g_2 adSize = getAdSize();
+		AdSize adSize = getAdSize();
 		adView.setAdSize( adSize );
-		adView.b( adRequest );
+		adView.loadAd( adRequest );
 	}
 
 	/**
@@ -256,9 +256,9 @@ public class englishlyrics extends Activity {
 		setContentView(LayoutIds.englishLyrics);
 
 		// Initialize the Mobile Ads SDK.
-		MobileAds.a( this, new c_2() {
+		MobileAds.initialize( this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 
 			}
 		});
@@ -645,14 +645,14 @@ public class englishlyrics extends Activity {
 	@Override
 	protected void onDestroy() {
 		// Destroy the AdView
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onPause() {
 		// Pause the AdView
-		adView.c();
+		adView.pause();
 		super.onPause();
 	}
 
@@ -660,6 +660,6 @@ public class englishlyrics extends Activity {
 	public void onResume() {
 		super.onResume();
 		// Resume the AdView.
-		adView.d();
+		adView.resume();
 	}
 }

@@ -64,7 +64,7 @@ public class hindilyrics extends Activity {
         adHeightPx = (int) (outMetrics.heightPixels * adHeightRatio);
         adHeightDp = (int) (adHeightRatio * (int) (outMetrics.heightPixels / density));
         int adWidth = (int) (widthPixels / density);
-        return AdSize.c(hindilyrics.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(hindilyrics.this, adWidth);
     }
 
     /**

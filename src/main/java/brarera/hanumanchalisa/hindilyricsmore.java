@@ -47,7 +47,7 @@ public class hindilyricsmore extends Activity {
         adHeightPx = (int) (outMetrics.heightPixels * adHeightRatio);
         adHeightDp = (int) (adHeightRatio * (int) (outMetrics.heightPixels / density));
         int adWidth = (int) (widthPixels / density);
-        return AdSize.c(hindilyricsmore.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(hindilyricsmore.this, adWidth);
     }
 
     private void loadAd() {

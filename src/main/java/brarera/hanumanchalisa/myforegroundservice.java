@@ -53,11 +53,11 @@ public class myforegroundservice extends Service {
         String NOTIFICATION_CHANNEL_ID = "some_channel_id";
 
         final Notification notification = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
-                .u(app.res.DrawableIds.notificationIcon)
-                .k(getString(app.res.StringIds.appName))
-                .j("(App by Northwind Labs)")
-                .x(getString(app.res.StringIds.appName))
-                .i(pendingIntent)
+                .setSmallIcon(app.res.DrawableIds.notificationIcon)
+                .setContentTitle(getString(app.res.StringIds.appName))
+                .setContentText("(App by Northwind Labs)")
+                .setTicker(getString(app.res.StringIds.appName))
+                .setContentIntent(pendingIntent)
                 .build();
 
         // On API 26+ the channel must exist before the notification posts, and its id must equal
