@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
  * bounded number of tasks instead of idled.
  */
 final class Harness {
-    static final int AUDIO_MS = 6000;
+    static final int AUDIO_MS = 583000;
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(AUDIO_MS, 0));
