@@ -2757,8 +2757,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         rateButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            // Stopping changes only the reminder and what is visible. notification_status is not
-            // written here, yet it alone decides which panel the next opening shows.
+            // cancelReminder sets notification_status to 0, which decides the panel the next
+            // opening shows.
             NotificationScheduler alarm = new NotificationScheduler();
             alarm.cancelReminder(MainActivity.this);
             messageText.setVisibility(View.GONE);

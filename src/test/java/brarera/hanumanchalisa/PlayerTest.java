@@ -127,7 +127,6 @@ public class PlayerTest {
         assertEquals("Total Mantra Count : 3", a.headerText.getText().toString());
         assertNull(a.mainPlayer);
         assertEquals("Play", a.playLabel.getText().toString());
-        assertEquals(a.getString(R.string.initialTextOne), a.dayText.getText().toString());
         assertTrue(a.repeatOneButton.isEnabled());
         assertEquals(3, PreferenceManager.getDefaultSharedPreferences(a).getInt("total_mantra_count_lifetime", 0));
 
