@@ -3486,8 +3486,6 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
     int lyricMiddleMark;
     int lyricEndMark;
     public String statusMessage;
-    int defaultCounter;
-    int activeCounter;
 
     public void setupPlayToggle()
     {
@@ -3623,7 +3621,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                                     chantTextTwo.setTextColor(Color.parseColor(accentColor));
 
                                                     repeatMode=defaultMode;
-                                                    activeCounter=defaultCounter;
+                                                    selectedRepeatDuration=singleRepeatDuration;
                                                     // Clearing mainPlayer ends the polling loop at its
                                                     // next condition check. A poll already past that
                                                     // check calls a method on the released player, which
@@ -3845,7 +3843,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                         chantTextTwo.setTextColor(Color.parseColor(accentColor));
 
                                         repeatMode=defaultMode;
-                                        activeCounter=defaultCounter;
+                                        selectedRepeatDuration=singleRepeatDuration;
                                         mainPlayer=null;
                                         elapsedText.setVisibility(View.GONE);
                                         hiddenLabel.setVisibility(View.GONE);
@@ -4460,7 +4458,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
     /**
      * The part of the end-of-run reset that setupStopButton does not do itself: the next Play
-     * creates a fresh player and the counts start again.
+     * creates a fresh player, the counts start again and the saved lifetime total is read back.
      */
     public void resetProgress() {
         columnIndex = 1;
@@ -4469,6 +4467,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         playMode = 1;
         playbackPosition = 0;
         hideMenuButtons();
+        loadMantraCount();
     }
 
     public void createMediaPlayer() {

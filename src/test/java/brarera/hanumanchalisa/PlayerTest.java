@@ -139,6 +139,8 @@ public class PlayerTest {
         assertFalse(a.countDialog.isShowing());
         assertTrue(a.musicToggle.isChecked());
         assertNotNull(a.mainPlayer);
+        poll(1); // the next run is back at one pass
+        assertTrue(a.elapsedText.getText().toString(), a.elapsedText.getText().toString().matches("1 / 1\\s+00:0\\d / 09:43"));
         a.showCountDialog();
         a.countDialog.findViewById(app.res.ResourceIds.countCloseButton).performClick();
         assertFalse(a.countDialog.isShowing());
@@ -149,7 +151,10 @@ public class PlayerTest {
     @Test
     public void stopEndsPlaybackAndTheNextPlayStartsAFreshPlayer() {
         a = MainActivityTest.launch();
+        a.alarmButton.performClick(); // "3 Times"
         a.musicToggle.performClick();
+        advance(Harness.AUDIO_MS);
+        poll(5);
         advance(10000);
         poll(2);
         MediaPlayer first = a.mainPlayer;
@@ -162,6 +167,10 @@ public class PlayerTest {
         assertNotEquals(first, a.mainPlayer);
         assertTrue(a.mainPlayer.isPlaying());
         assertTrue(a.mainPlayer.getCurrentPosition() < 1000);
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(a).getInt("total_mantra_count_lifetime", 0));
+        advance(Harness.AUDIO_MS); // a one-pass run adds to the stopped run's pass
+        poll(5);
+        assertEquals("Total Mantra Count : 2", a.headerText.getText().toString());
     }
 
     @Test
@@ -215,6 +224,7 @@ public class PlayerTest {
         a = MainActivityTest.launch();
         a.flowerToggleButton.performClick();
         assertNotNull(a.flowerButtons[0].getAnimation());
+        assertTrue(a.flowerButtons[0].getWidth() > 0); // laid out, so its fall is drawn
         assertNull(a.fadeAnimations[17]); // every second flower in the middle is skipped
         assertEquals(View.VISIBLE, a.imageViews[100].getVisibility());
         assertNotNull(a.imageViews[100].getAnimation());
