@@ -2,6 +2,7 @@ package brarera.hanumanchalisa;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -804,11 +805,13 @@ public class MainActivity extends FragmentActivity implements
         getWindowManager().getDefaultDisplay().getMetrics(screenSize);
 
         // flowerId indexes both imageViews and beadOffsets, so it must be in 0..100.
-        float animStartX = imageViews[flowerId].getX();
-        float animStartY = imageViews[flowerId].getY();
+        // TranslateAnimation takes distances from the view's laid-out place, so the fall starts at 0.
+        float animStartX = 0;
+        float animStartY = 0;
         float animEndX = animStartX + offsetX;
         // The end point is the layout bottom, raised by a twelfth of the screen width (integer
-        // division) and by the random lift, then shifted by this flower's entry in beadOffsets.
+        // division) and by the random lift. beadOffsets holds minus this flower's top margin, so
+        // the distance is counted from where the flower lies.
         float animEndY = buttonLayout.getHeight() - getScreenWidth() / 12 + beadOffsets[flowerId] - totalOffsetY;
 
         Animation moveAnim = new TranslateAnimation(
@@ -2370,9 +2373,9 @@ public void   setupMoreAppsButton () {
               
 String fnoPlayApps = "market://search?q=pub:\"Example Publisher\"";
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fnoPlayApps));
-                // startActivity throws ActivityNotFoundException when no app handles the market
-                // scheme. In that case nothing is logged and clickCount stays 0.
-                startActivity(intent);
+                // When no app handles the market scheme, the tap does nothing: nothing is logged
+                // and clickCount stays 0.
+                try { startActivity(intent); } catch (ActivityNotFoundException e) { return; }
     
                 alarmOffButton.setBackgroundResource(DrawableIds.minimize);   
                
@@ -3246,12 +3249,11 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             enjoyMessage = remoteConfig.getString("New_app_message_2");
             rateDialogQuestion = remoteConfig.getString("New_app_message_3");
             blankTitle = remoteConfig.getString("New_app_message_title");
-            // The frequency must be nonzero. A value of 0 makes the long modulo below throw
-            // ArithmeticException. With a value of 3, the dialog shows when appUseCounter is 0, 3,
-            // 6 and so on.
+            // With a value of 3, the dialog shows when appUseCounter is 0, 3, 6 and so on. A value
+            // of 0, or no value, never shows it.
             long mod = remoteConfig.getLong("New_app_message_frequency");
             defaultDelayMs = mod;
-            if(appUseCounter%mod==0){showRateDialog();}
+            if(mod!=0&&appUseCounter%mod==0){showRateDialog();}
         }
     }
 
@@ -3553,6 +3555,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                         Thread.sleep(sleepamount);
                                         playbackPosition = (playbackPosition > mainPlayer.getDuration() - threshold) ? mainPlayer.getCurrentPosition() : mainPlayer
                                                 .getCurrentPosition();
+                                        int endPosition=mainPlayer.getDuration()-threshold;
+                                        playbackPosition=mainPlayer.getCurrentPosition();
                                     } catch (Exception e) {
                                         // Any exception ends the polling thread. This covers an
                                         // interrupted sleep and also a call on a player that has
@@ -3561,8 +3565,6 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                     }
                                     if(playbackPosition>=0)
                                     {
-                                        int endPosition=mainPlayer.getDuration()-threshold;
-                                        playbackPosition=mainPlayer.getCurrentPosition();
                                         // Views may only be changed on the main thread, so lyric
                                         // updates and the finish check are posted there.
                                         runOnUiThread(new Runnable() {
@@ -3667,6 +3669,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                     playLabel.setText("Play");
                     showMenuButtons();
                     mainPlayer.pause();
+                    stopTimers();
                     // A value of 0 keeps the paused mainPlayer for the next Play, instead of
                     // creating a new one over it.
                     columnIndex=0;
@@ -3780,13 +3783,13 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                             playbackPosition = playbackPosition > mainPlayer.getDuration()-400 ? mainPlayer
                                     .getCurrentPosition() : mainPlayer
                                     .getCurrentPosition();
+                            int endPosition=mainPlayer.getDuration()-threshold;
+                            playbackPosition=mainPlayer.getCurrentPosition();
                         } catch (Exception e) {
                             return;
                         }
                         if(playbackPosition>=0)
                         {
-                            int endPosition=mainPlayer.getDuration()-threshold;
-                            playbackPosition=mainPlayer.getCurrentPosition();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -4021,7 +4024,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
     }
 
     public void maybeShowAd() {
-        if (incrementUseCounter() > 2 && incrementUseCounter() % 2 == 0) checkNotificationPermission("appopen");
+        int useCount = incrementUseCounter();
+        if (useCount > 2 && useCount % 2 == 0) checkNotificationPermission("appopen");
     }
     /**
      * The ad is shown only if one is loaded and mantraCounter reports not completed. markCompleted
@@ -5165,8 +5169,6 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
 
         audioManager.abandonAudioFocus(this);
-        // Ends the whole app process, not just this activity.
-        Process.killProcess(Process.myPid());
 
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("counterforsplash", 0);
@@ -5176,6 +5178,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         if (mainPlayer != null) {
             mainPlayer.release();
         }
+        // Ends the whole app process, not just this activity.
+        Process.killProcess(Process.myPid());
 
     }
     MediaPlayer extraPlayer;

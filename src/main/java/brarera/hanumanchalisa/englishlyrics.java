@@ -34,10 +34,9 @@ import app.res.LayoutIds;
  */
 public class englishlyrics extends Activity {
 	/**
-	 * These lyric view fields are static, so every instance of this activity shares them. Each
-	 * onCreate overwrites them with the views of its own layout.
+	 * Each onCreate fills these lyric view fields with the views of its own layout.
 	 */
-	static TextView lyricViewLowerB0, lyricViewLowerC0, lyricViewLowerD0, lyricViewLowerE0, lyricViewLowerF0, lyricViewLowerG0,
+	TextView lyricViewLowerB0, lyricViewLowerC0, lyricViewLowerD0, lyricViewLowerE0, lyricViewLowerF0, lyricViewLowerG0,
 			lyricViewLowerH0, lyricViewLowerI0, lyricViewLowerJ0, lyricViewLowerK0, lyricViewLowerL0, lyricViewLowerM0, lyricViewLowerN0,
 			lyricViewLowerO0, lyricViewLowerP0, lyricViewLowerQ0, lyricViewLowerR0, lyricViewLowerS0, lyricViewLowerT0, lyricViewLowerU0,
 			lyricViewLowerV0, lyricViewLowerW0, lyricViewLowerX0, lyricViewLowerY0, lyricViewLowerZ0,
@@ -46,7 +45,7 @@ public class englishlyrics extends Activity {
 			lyricViewM0, lyricViewN0, lyricViewO0, lyricViewP0, lyricViewQ0, lyricViewR0, lyricViewS0, lyricViewT0, lyricViewU0, lyricViewV0,
 			lyricViewW0, lyricViewX0, lyricViewY0, lyricViewZ0;
 
-	static TextView lyricViewLowerA1, lyricViewLowerB1, lyricViewLowerC1, lyricViewLowerD1, lyricViewLowerE1, lyricViewLowerF1, lyricViewLowerG1,
+	TextView lyricViewLowerA1, lyricViewLowerB1, lyricViewLowerC1, lyricViewLowerD1, lyricViewLowerE1, lyricViewLowerF1, lyricViewLowerG1,
 			lyricViewLowerH1, lyricViewLowerI1, lyricViewLowerJ1, lyricViewLowerK1, lyricViewLowerL1, lyricViewLowerM1, lyricViewLowerN1,
 			lyricViewLowerO1, lyricViewLowerP1, lyricViewLowerQ1, lyricViewLowerR1, lyricViewLowerS1, lyricViewLowerT1, lyricViewLowerU1, lyricViewLowerV1,
 			lyricViewLowerW1, lyricViewLowerX1, lyricViewLowerY1, lyricViewLowerZ1

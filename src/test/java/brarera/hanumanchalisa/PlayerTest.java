@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -19,6 +20,8 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -76,7 +79,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void playFollowsTheLyricsAndPauseKeepsThePosition() {
+    public void playFollowsTheLyricsAndPauseKeepsThePosition() throws Exception {
         a = MainActivityTest.launch();
         a.musicToggle.performClick();
         assertEquals("Pause", a.playLabel.getText().toString());
@@ -94,9 +97,14 @@ public class PlayerTest {
         assertEquals(Color.parseColor("#800080"), a.dayText.getCurrentTextColor());
 
         MediaPlayer player = a.mainPlayer;
+        Field thread = MainActivity.class.getDeclaredField("musicThread");
+        thread.setAccessible(true);
+        Thread poll = (Thread) thread.get(a);
         a.musicToggle.performClick();
         assertEquals("Play", a.playLabel.getText().toString());
         assertFalse(player.isPlaying());
+        poll.join(2000); // a pause ends the poll; the next Play starts its own
+        assertFalse(poll.isAlive());
         int at = player.getCurrentPosition();
         advance(5000);
         assertEquals(at, player.getCurrentPosition());
@@ -228,6 +236,16 @@ public class PlayerTest {
         assertNull(a.fadeAnimations[17]); // every second flower in the middle is skipped
         assertEquals(View.VISIBLE, a.imageViews[100].getVisibility());
         assertNotNull(a.imageViews[100].getAnimation());
+        for (int i = 0; i < a.beadCount; i++) { // each petal falls from where it lies
+            Transformation start = new Transformation();
+            Animation fall = a.imageViews[i].getAnimation();
+            fall.initialize(a.imageViews[i].getWidth(), a.imageViews[i].getHeight(), 0, 0);
+            fall.getTransformation(0, start);
+            float[] m = new float[9];
+            start.getMatrix().getValues(m);
+            assertEquals(0, m[Matrix.MTRANS_X], 0.01);
+            assertEquals(0, m[Matrix.MTRANS_Y], 0.01);
+        }
         a.flowerToggleButton.performClick();
         assertEquals(View.INVISIBLE, a.imageViews[100].getVisibility());
     }
@@ -244,6 +262,10 @@ public class PlayerTest {
     @Test
     public void moreAppsOpensTheStoreThenMinimizes() {
         a = MainActivityTest.launch();
+        shadowOf(application).checkActivities(true); // no store app: the tap does nothing
+        a.alarmOffButton.performClick();
+        assertNotEquals("Minimize", a.statusText.getText().toString());
+        shadowOf(application).checkActivities(false);
         a.alarmOffButton.performClick();
         assertTrue(started(a).getDataString().startsWith("market://search"));
         assertEquals("Minimize", a.statusText.getText().toString());
@@ -294,6 +316,10 @@ public class PlayerTest {
         values.put("New_app_message_1", "Dear friend,");
         a.loadRemoteConfig();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Dear friend,"));
+        ShadowAlertDialog.reset();
+        values.put("New_app_message_frequency", "0"); // never shown
+        a.loadRemoteConfig();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         values.put("More_app_by_our_team", "0");
         a.showExitDialog();
