@@ -2329,10 +2329,10 @@ int centerImageH = MainActivity.screenHeight;
 
  public void setupWindow () {
      // Show over the lock screen, turn the screen on, keep it on and hide the title bar.
-     getWindow().addFlags(6291456);
-     getWindow().addFlags(128);
+     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
      // requestWindowFeature must run before any content view is set, or the framework throws.
-     requestWindowFeature(1);
+     requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
          public void setupRepeatButton () {
@@ -5144,8 +5144,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
 
 
-        exitDialogBuilder = new AlertDialog.Builder(this, 5);
-        rateDialogBuilder = new AlertDialog.Builder(this, 5);
+        exitDialogBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
+        rateDialogBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         showExitDialog();
 
 

@@ -472,7 +472,7 @@ public class dailyimage extends Activity {
         int width = metrics1.widthPixels;
         // -1 is MATCH_PARENT, and the height equals the screen width in pixels, so grid and
         // preview are square and full width. Both views share this one params object.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, width);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, width);
         int margin = 0;
         params.setMargins(margin, margin, margin, margin);
         this.previewImage.setLayoutParams(params);
