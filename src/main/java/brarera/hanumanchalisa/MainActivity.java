@@ -2194,7 +2194,6 @@ public class MainActivity extends FragmentActivity implements
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
-                task.isSuccessful();
                 MainActivity.this.loadRemoteConfig();
             }
         });
@@ -2267,38 +2266,29 @@ Display display = getWindowManager().getDefaultDisplay();
          int packageButtonWidth =(int) spacingSmall;        
 
 
-        int leftImageWidth = screenWidth;
-        double leftImageW = leftImageWidth;
-        double centerImageW = ( leftImageW * 0.6);
-        double painW = centerImageW / 2.0d;
         // This is 0.3 of the screen width, so 324 for width 1080. centerMargin and bellIndex sit
         // this far left and right of centerOffsetX, giving 116 and 764 for those numbers.
-        lampRadius = painW;
+        lampRadius = screenWidth * 0.6 / 2.0d;
 
         // This centres a bottomMargin-wide element across the screen. For width 1080 and
         // bottomMargin 200 it gives 440.
-        centerOffsetX = (int)(((float) (screenWidth) - bottomMargin) / 2.0f);
+        centerOffsetX = (int)((screenWidth - bottomMargin) / 2.0f);
 
        
-              centerMargin = (int)(((double) this.centerOffsetX) - painW);
+              centerMargin = (int)(centerOffsetX - lampRadius);
 
-        belowOffset =(int) centerOffsetX;
+        belowOffset = centerOffsetX;
 
       
-        bellIndex = (int)(((double) this.centerOffsetX) + lampRadius);
+        bellIndex = (int)(centerOffsetX + lampRadius);
      
-int leftImageH = MainActivity.screenHeight;
-        // This is integer math done before the float cast, so 1920 becomes 1152. cropOffset is
-        // that value less lampBottomMargin.
-        int leftImageheight = leftImageH * 3 / 5;
-        float leftImageX = (float) leftImageheight;
-        cropOffset =  (int)(leftImageX - this.lampBottomMargin);
+        // This is integer math done before lampBottomMargin is taken off, so 1920 becomes 1152.
+        // cropOffset is that value less lampBottomMargin.
+        cropOffset =  (int)(MainActivity.screenHeight * 3 / 5 - this.lampBottomMargin);
         
        
-int centerImageH = MainActivity.screenHeight;
         // For height 1920 this is 480, so lowerOffset is 480 less lampBottomMargin.
-        int centerImageheight = centerImageH / 4;
-        lowerOffset = (int)(centerImageheight - lampBottomMargin);
+        lowerOffset = (int)(MainActivity.screenHeight / 4 - lampBottomMargin);
         
 
         // Halfway between the current value and the lower offset.
@@ -2841,16 +2831,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
           repeatOneButton.getPaint().setStrikeThruText(true);
         }
 
-        // Multiplying by two and then halving leaves a value unchanged only while its magnitude is
-        // below 2^30. Past that, the doubling wraps around.
-        sessionPassCount = sessionPassCount * 2 / 2;
-        currentCount = currentCount * 2 / 2;
-        frameSlot = frameSlot * 2 / 2;
-        repeatMode = repeatMode * 2 / 2;
-        // frameSlot is overwritten with sessionCurrentPass on every tick, so the line above has no
-        // lasting effect on it.
         frameSlot = sessionCurrentPass;
-        currentRound = currentRound * 2 / 2;
 
         //  update display helper values
         pageNumber =pageValue;
@@ -2858,14 +2839,11 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         rotationCount =rotationValue;
 
         //  compute elapsed milliseconds
-        int _temp3 = (playbackPosition + ((currentRound - 1) * cycleDuration));
+        int elapsedMilliseconds = (playbackPosition + ((currentRound - 1) * cycleDuration));
 
         //  split into minutes and seconds for the elapsed MM:SS display
-        int minutesVal57 = ((_temp3 / 1000) / 60);
-        int secondsVal57 = (((_temp3 / 1000) % 60));
-
-        elapsedSeconds = (secondsVal57 * 2 / 2);
-        elapsedMinutes = (minutesVal57 * 2 / 2);
+        elapsedMinutes = ((elapsedMilliseconds / 1000) / 60);
+        elapsedSeconds = ((elapsedMilliseconds / 1000) % 60);
 
         //  format seconds with leading zero for single-digit values
         if (elapsedSeconds < 10) {
@@ -2882,15 +2860,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
           elapsedMinutesText = String.valueOf(elapsedMinutes);
         }
 
-        //  total duration in milliseconds
-        int _tempMilliseconds57 = (selectedRepeatDuration );
-
-        //  split milliseconds into minute/second components
-        int secondsFromMs57 = ((_tempMilliseconds57 / 1000) % 60);
-        int minutesFromMs57 = (((_tempMilliseconds57 / 1000) / 60));
-
-        totalSeconds=(secondsFromMs57 * 2 / 2);
-        totalMinutes=(minutesFromMs57 * 2 / 2);
+        //  split the total duration in milliseconds into minute/second components
+        totalSeconds = ((selectedRepeatDuration / 1000) % 60);
+        totalMinutes = ((selectedRepeatDuration / 1000) / 60);
 
         //  format each component with a leading zero for two-digit display
         if (totalSeconds < 10) {
@@ -3003,7 +2975,6 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 } catch (OutOfMemoryError e) {
                     // Skip this frame if the image can't be loaded
                 }
-                cycleText = "" + cycleText;
                 // Wraps the index. With 3 images it goes 0, 1, 2, then 3 is reset to 0, so
                 // backgroundImages must not be empty or the first access fails.
                 if (backgroundIndex < backgroundImages.length) {
@@ -3505,10 +3476,6 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 {
                     // start the music from beginning
                     maybeShowAd();
-                    if(appUseCounter<=1)
-                    {
-                        int clicks=clickCounter;
-                    }
                     showMenuButtons();
                     musicToggle.setBackgroundResource(DrawableIds.pauseButton);
                     playLabel.setText("Pause");
@@ -3548,14 +3515,10 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void run() {
                                 int sleepamount=387;
-                                int threshold=400;
 
                                 while (mainPlayer != null && playbackPosition <=  mainPlayer.getDuration()) {
                                     try {
                                         Thread.sleep(sleepamount);
-                                        playbackPosition = (playbackPosition > mainPlayer.getDuration() - threshold) ? mainPlayer.getCurrentPosition() : mainPlayer
-                                                .getCurrentPosition();
-                                        int endPosition=mainPlayer.getDuration()-threshold;
                                         playbackPosition=mainPlayer.getCurrentPosition();
                                     } catch (Exception e) {
                                         // Any exception ends the polling thread. This covers an
@@ -3658,10 +3621,6 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 else
                 {
                     // pause the music
-                    if(appUseCounter<=1)
-                    {
-                        int clicks=clickCounter;
-                    }
                     Bundle bundle1=new Bundle();
                     bundle1.putString("Music_paused","Music_paused");
                     analytics.logEvent("Music_paused",bundle1);
@@ -3715,7 +3674,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         int deviceWidth=displayMetrics.widthPixels;
 
         // The dialog takes 90% of the screen width. For example, 1080 px gives 972 px.
-        double width=(double) (0.9*deviceWidth);
+        double width=0.9*deviceWidth;
 
 
 
@@ -3776,14 +3735,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             musicThread=new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    int threshold=400;
                     while (mainPlayer !=null&&playbackPosition <=  mainPlayer.getDuration()) {
                         try {
                             Thread.sleep(307);
-                            playbackPosition = playbackPosition > mainPlayer.getDuration()-400 ? mainPlayer
-                                    .getCurrentPosition() : mainPlayer
-                                    .getCurrentPosition();
-                            int endPosition=mainPlayer.getDuration()-threshold;
                             playbackPosition=mainPlayer.getCurrentPosition();
                         } catch (Exception e) {
                             return;

@@ -141,10 +141,10 @@ public class dailyimage extends Activity {
 
         // This is the banner container height in raw pixels, 10% of the screen height. A 2000 px
         // tall screen gives 200.
-        adHeight = (int) (((float) outMetrics.heightPixels) * adRatio);
+        adHeight = (int) (outMetrics.heightPixels * adRatio);
         // The field adWidth gets 10% of the screen height in dp and is not read here. The local
         // adWidth below hides it, so the banner is sized from the full screen width in dp.
-        adWidth = (int) ((int) (((float) outMetrics.heightPixels / density)) * adRatio);
+        adWidth = (int) ((int) (outMetrics.heightPixels / density) * adRatio);
 
         // This is the screen width in dp. For example, 1080 px at density 2.75 gives 392, because
         // the cast drops the 0.7.
@@ -524,7 +524,7 @@ public class dailyimage extends Activity {
         // The folder is created only when nothing exists at that path.
         if(!(filesDir.exists()) && !filesDir.isDirectory())
         {
-            boolean success = filesDir.mkdirs();
+            filesDir.mkdirs();
         }
     }
 

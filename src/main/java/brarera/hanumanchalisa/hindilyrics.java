@@ -133,7 +133,6 @@ public class hindilyrics extends Activity {
         // showMeaningLines, which dereference every one.
         meaningLine1 = findViewById(app.res.ResourceIds.meaningLine1);
         meaningLine2 = findViewById(app.res.ResourceIds.meaningLine2);
-        meaningLine2 = findViewById(app.res.ResourceIds.meaningLine2);
         meaningLine3 = findViewById(app.res.ResourceIds.meaningLine3);
         meaningLine4 = findViewById(app.res.ResourceIds.meaningLine4);
         meaningLine5 = findViewById(app.res.ResourceIds.meaningLine5);
