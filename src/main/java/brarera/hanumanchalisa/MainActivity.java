@@ -132,19 +132,19 @@ public class MainActivity extends FragmentActivity implements
     Handler handler;
     public Dialog infoDialog;
     TextView subtitleText;
-    Button helpButton;
-    Handler handler2;
+    Button stopButton;
+    Handler lampHandler;
     TextView messageText;
-    Button alarmOffButton;
+    Button moreAppsButton;
     Button lampButton;
     Handler animHandler;
     TextView exitMessageText;
-    Button backButton;
+    Button bellLeftButton;
     Button cycleButtonA;
     RelativeLayout flowerLayout;
     TextView moreAppsLabel;
     AnimationSet animationSet;
-    Button prevButton;
+    Button shankhButton;
     Button cycleButtonB;
     String alarmTime;
     int flowerIndex;
@@ -166,7 +166,7 @@ public class MainActivity extends FragmentActivity implements
     private int bellIndex;
     Button rateButton;
     float bottomOffset;
-    Button infoButton;
+    Button prashnavaliButton;
     float dimenSmall;
     Button okButton;
     Animation bounceAnim;
@@ -231,7 +231,7 @@ public class MainActivity extends FragmentActivity implements
     Animation leftOutAnim;
     int alarmHour;
     Animation rightInAnim;
-    Button backButton2;
+    Button flameButton;
     Animation rightOutAnim;
     Dialog countDialog;
     TextView dateText2;
@@ -239,7 +239,7 @@ public class MainActivity extends FragmentActivity implements
     Button bottomButton;
     TextView dayText;
     Animation bottomButtonAnimation;
-    Button bottomButton2;
+    Button mantraButton;
     ViewPager2 viewPager;
     TextView chantTextOne;
     Animation rightButtonFadeAnimation;
@@ -252,16 +252,15 @@ public class MainActivity extends FragmentActivity implements
     Animation slideInAnim;
     Button repeatOneButton;
     Animation leftSlideAnim;
-    TextView alarmTimeText2;
+    TextView endTimeText;
     Animation rightSlideAnim;
-    AdView exitBannerAd;
     Animation zoomAnim;
     Button startButton;
     Animation fadeInAnim;
     MantraConfig mantraCounter;
     Animation fadeOutAnim;
     public Intent launchIntent;
-    private ConsentInformation connectionChecker;
+    private ConsentInformation consentInformation;
     Dialog exitDialog;
     /**
      * imageViews and beadOffsets are sized with the literal 101. Keep them equal to flowerTotal so
@@ -320,7 +319,6 @@ public class MainActivity extends FragmentActivity implements
     int pathIndex;
     double angle;
     int frameIndex;
-    int[] lampStartX;
     int centerX;
     int centerY;
     int cropOffset;
@@ -422,20 +420,20 @@ public class MainActivity extends FragmentActivity implements
         MantraConfig.lifetimeCount = 0;
         MantraConfig.sessionCount = 0;
 
-        SharedPreferences loEerPref = PreferenceManager.getDefaultSharedPreferences(this);
-        int totalCount = loEerPref.getInt("total_mantra_count_lifetime", 0);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+        int totalCount = pref.getInt("total_mantra_count_lifetime", 0);
         MantraConfig.skippedCount = totalCount;
         MantraConfig.lifetimeCount = totalCount;
     }
 
     private void hideMenuButtons() {
-        // Raising these three keeps them drawn above the help and alarm-off buttons as those slide
+        // Raising these three keeps them drawn above the stop and more-apps buttons as those slide
         // past.
         musicToggle.bringToFront();
         lampButton.bringToFront();
         cycleButtonA.bringToFront();
 
-        // Slides the help button left by its own width plus margin, which moves it off its slot.
+        // Slides the stop button left by its own width plus margin, which moves it off its slot.
         rightOutAnim = new TranslateAnimation(
                 0,
                 -(getResources().getDimension(DimenIds.menuButtonWidth) + getResources().getDimension(DimenIds.menuButtonMargin)),
@@ -453,8 +451,8 @@ public class MainActivity extends FragmentActivity implements
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                helpButton.setVisibility(View.GONE);
-                helpButton.clearAnimation();
+                stopButton.setVisibility(View.GONE);
+                stopButton.clearAnimation();
                 stopLabel.setText("Stop");
                 stopLabel.setVisibility(View.GONE);
             }
@@ -464,7 +462,7 @@ public class MainActivity extends FragmentActivity implements
 
             }
         });
-        helpButton.startAnimation(rightOutAnim);
+        stopButton.startAnimation(rightOutAnim);
         rightOutAnim.setFillEnabled(true);
         rightOutAnim.setFillAfter(true);
 
@@ -488,8 +486,8 @@ public class MainActivity extends FragmentActivity implements
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                alarmOffButton.setVisibility(View.GONE);
-                alarmOffButton.clearAnimation();
+                moreAppsButton.setVisibility(View.GONE);
+                moreAppsButton.clearAnimation();
                 statusText.setText("Minimize");
                 statusText.setVisibility(View.GONE);
             }
@@ -499,7 +497,7 @@ public class MainActivity extends FragmentActivity implements
 
             }
         });
-        alarmOffButton.startAnimation(slideOutAnim);
+        moreAppsButton.startAnimation(slideOutAnim);
         slideOutAnim.setFillEnabled(true);
         slideOutAnim.setFillAfter(true);
         // While the menu is hidden, these four texts take accentColor.
@@ -551,10 +549,10 @@ public class MainActivity extends FragmentActivity implements
     }
 
     /**
-     * formError is ignored. Ads start only when connectionChecker.canRequestAds() is true.
+     * formError is ignored. Ads start only when consentInformation.canRequestAds() is true.
      */
     private void onConsentUpdated(FormError formError) {
-        if (connectionChecker.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         }
     }
@@ -589,9 +587,9 @@ public class MainActivity extends FragmentActivity implements
     }
 
     private void showMenuButtons() {
-        // Skips the slide-in when the help button is already on screen, so a repeat tap does not
+        // Skips the slide-in when the stop button is already on screen, so a repeat tap does not
         // replay the animation.
-        if (helpButton.isShown()) return;
+        if (stopButton.isShown()) return;
 
         leftInAnim = new TranslateAnimation(-(getResources().getDimension(DimenIds.menuButtonWidth) + getResources().getDimension(DimenIds.menuButtonMargin)), 0, 0, 0);
         musicToggle.bringToFront();
@@ -606,8 +604,8 @@ public class MainActivity extends FragmentActivity implements
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                helpButton.setVisibility(View.VISIBLE);
-                helpButton.clearAnimation();
+                stopButton.setVisibility(View.VISIBLE);
+                stopButton.clearAnimation();
                 stopLabel.setVisibility(View.VISIBLE);
             }
 
@@ -615,7 +613,7 @@ public class MainActivity extends FragmentActivity implements
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        helpButton.startAnimation(leftInAnim);
+        stopButton.startAnimation(leftInAnim);
         leftInAnim.setFillEnabled(true);
         leftInAnim.setFillAfter(true);
 
@@ -646,15 +644,15 @@ public class MainActivity extends FragmentActivity implements
                 }
 
                 statusText.setVisibility(View.VISIBLE);
-                alarmOffButton.setVisibility(View.VISIBLE);
-                alarmOffButton.clearAnimation();
+                moreAppsButton.setVisibility(View.VISIBLE);
+                moreAppsButton.clearAnimation();
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        alarmOffButton.startAnimation(leftOutAnim);
+        moreAppsButton.startAnimation(leftOutAnim);
         leftOutAnim.setFillEnabled(true);
         leftOutAnim.setFillAfter(true);
 
@@ -726,7 +724,7 @@ public class MainActivity extends FragmentActivity implements
     }
 
     private void hideStopButton() {
-        helpButton.setVisibility(View.GONE);
+        stopButton.setVisibility(View.GONE);
     }
 
     private void showRateDialog() {
@@ -2182,9 +2180,9 @@ public class MainActivity extends FragmentActivity implements
     int musicCounter;
     int centerMargin;
     int centerOffsetXValue;
-    Button alarmButton;
+    Button repeatTwoButton;
     Button repeatFourButton;
-    Button limitButton3;
+    Button repeatThreeButton;
     Button bellRightButton;
     Button counterButton;
     Button lampImageButton;
@@ -2308,12 +2306,12 @@ Display display = getWindowManager().getDefaultDisplay();
         centerOffsetXValue = (int) (resources.getDimension(DimenIds.bottomMargin) - resources.getDimension(DimenIds.spacingSmall)) / 2;
 
         bottomLayoutParams = new RelativeLayout.LayoutParams(packageButtonWidth, packageButtonHeight);
-        // This sits bottomOffset higher than the lamp button, directly on top of it. backButton2
+        // This sits bottomOffset higher than the lamp button, directly on top of it. flameButton
         // must already be assigned, or this throws NullPointerException.
         bottomLayoutParams.setMargins(centerOffsetX + centerOffsetXValue, (int)((this.bottomLayout.getHeight()) - lampBottomMargin - bottomOffset), 0, 0);
-        backButton2.setLayoutParams(bottomLayoutParams);
+        flameButton.setLayoutParams(bottomLayoutParams);
 
-        handler2 = new Handler();
+        lampHandler = new Handler();
         
         }
 
@@ -2337,21 +2335,21 @@ Display display = getWindowManager().getDefaultDisplay();
                repeatMode = modeEleven;
             
                repeatOneButton.setTextColor(activeColor);
-               alarmButton.setTextColor(activeColor);
-               limitButton3.setTextColor(activeColor);
+               repeatTwoButton.setTextColor(activeColor);
+               repeatThreeButton.setTextColor(activeColor);
                repeatFourButton.setTextColor(selectedColor);
                repeatFourButton.startAnimation(repeatAnimation);
                
                selectedRepeatDuration = elevenRepeatDuration;
                repeatOneButton.clearAnimation();
-               alarmButton.clearAnimation();
-               limitButton3.clearAnimation();
+               repeatTwoButton.clearAnimation();
+               repeatThreeButton.clearAnimation();
                 }
         });
     }
 
 public void   setupMoreAppsButton () {
-        alarmOffButton.setOnClickListener(new View.OnClickListener() {
+        moreAppsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -2361,13 +2359,13 @@ public void   setupMoreAppsButton () {
                 // increased here.
                 if(clickCount == 0) {   
               
-String fnoPlayApps = "market://search?q=pub:\"Example Publisher\"";
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fnoPlayApps));
+String moreAppsUrl = "market://search?q=pub:\"Example Publisher\"";
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(moreAppsUrl));
                 // When no app handles the market scheme, the tap does nothing: nothing is logged
                 // and clickCount stays 0.
                 try { startActivity(intent); } catch (ActivityNotFoundException e) { return; }
     
-                alarmOffButton.setBackgroundResource(DrawableIds.minimize);   
+                moreAppsButton.setBackgroundResource(DrawableIds.minimize);   
                
                 statusText.setText("Minimize");
                 label = "More_apps_developer_page";
@@ -2389,7 +2387,7 @@ String fnoPlayApps = "market://search?q=pub:\"Example Publisher\"";
         // One player is created per bell and reused on every tap. MediaPlayer.create returns null
         // when creation fails, and start would then throw. A tap while the sound is still playing
         // does not restart it.
-        backupPlayer = MediaPlayer.create(this, RawIds.bell);
+        rightBellPlayer = MediaPlayer.create(this, RawIds.bell);
         
 bellRightButton.setOnClickListener(new View.OnClickListener() {
            @Override
@@ -2400,7 +2398,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         analytics.logEvent("Bell_right",bundle);
 
                bellRightButton.startAnimation(bellRightAnimation);
-               backupPlayer.start();
+               rightBellPlayer.start();
             }
         });
     }
@@ -2415,16 +2413,16 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
        public void  setupBellLeftButton () {
         bellLeftAnimation = AnimationUtils.loadAnimation(this, AnimIds.bell);
         // This player is separate from the right bell's player, so both bells can sound at once.
-        alarmPlayer = MediaPlayer.create(this, RawIds.bell);
-        backButton.setOnClickListener(new View.OnClickListener() {
+        leftBellPlayer = MediaPlayer.create(this, RawIds.bell);
+        bellLeftButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
        Bundle bundle = new Bundle();
         bundle.putString("Bell_left", "Bell_left");
         analytics.logEvent("Bell_left",bundle);    
        
-               backButton.startAnimation(bellLeftAnimation);
-               alarmPlayer.start();
+               bellLeftButton.startAnimation(bellLeftAnimation);
+               leftBellPlayer.start();
             }
         });
 
@@ -2468,10 +2466,10 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
        public void  setupPrashnavaliButton () {
 
-        infoButton.setOnClickListener(new View.OnClickListener() {
+        prashnavaliButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               infoButton.startAnimation(clickAnimation);
+               prashnavaliButton.startAnimation(clickAnimation);
   
                Intent intent = new Intent(MainActivity.this, Prashnavali.class);
         startActivity(intent);
@@ -2494,7 +2492,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 // start below 4.
                 animHandler.postDelayed(this, 100);
                 cycleButtonA.setBackgroundResource(frameResIds[frameIndex2]);
-                backButton2.setBackgroundResource(frameResIds[frameIndex2]);
+                flameButton.setBackgroundResource(frameResIds[frameIndex2]);
                 if (frameIndex2 < 4) {
                     frameIndex2++;
                 } 
@@ -2511,8 +2509,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
   public static int chantStep;
   public static int rotationCount;
   TextView         countText;           //  mantra chosen in the dialog spinner
-  TextView         dateText;
-  Button           shareButton;
+  TextView         startTimeText;
+  Button           ramnaamButton;
   public int       elapsedSeconds;
   public int       elapsedMinutes;
   public int       totalSeconds;
@@ -2541,21 +2539,21 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
   // MANTRA NOTIFICATION DIALOG
   // ============================================================
   /**
-   * Opens the mantra notification dialog when the bottom button is tapped
+   * Opens the mantra notification dialog when the mantra button is tapped
    * and wires up its checkbox, spinners and start/stop buttons.
    */
   public void setupMantraButton() {
     // Every tap rebuilds the dialog wiring. Preferences are re-read and listeners are re-attached
     // on each opening.
-    bottomButton2.setOnClickListener(new View.OnClickListener() {
+    mantraButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         //  play click animation
-        bottomButton2.startAnimation(clickAnimation);
+        mantraButton.startAnimation(clickAnimation);
         //  analytics: log notification dialog opened
-        Bundle analyticsParams57 = new Bundle();
-        analyticsParams57.putString("Mantra_notification_dialog", "Mantra_notification_dialog");
-        analytics.logEvent("Mantra_notification_dialog", analyticsParams57);
+        Bundle bundle = new Bundle();
+        bundle.putString("Mantra_notification_dialog", "Mantra_notification_dialog");
+        analytics.logEvent("Mantra_notification_dialog", bundle);
 
         //  open the info dialog and populate it
         showInfoDialog();
@@ -2592,22 +2590,22 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
           public void onClick(View v) {
             // When this returns false, the click is undone by unchecking the box. The preference
             // and the reminder are left untouched.
-            boolean hasNotPermission = checkNotificationPermission("notification_lyrics_button");
+            boolean hasPermission = checkNotificationPermission("notification_lyrics_button");
 
-            if (hasNotPermission) {
+            if (hasPermission) {
               if(alarmCheck.isChecked()){
-                Bundle analyticsParams57 = new Bundle();
-                analyticsParams57.putString("Mantra_Suvichar_started", "Mantra_Suvichar_started");
-                analytics.logEvent("Mantra_Suvichar_started", analyticsParams57);
+                Bundle bundle = new Bundle();
+                bundle.putString("Mantra_Suvichar_started", "Mantra_Suvichar_started");
+                analytics.logEvent("Mantra_Suvichar_started", bundle);
                 // commit writes synchronously, so the stored flag is already updated when the
                 // reminder is scheduled below.
                 SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MainActivity.this); SharedPreferences.Editor ed = sp.edit(); ed.putInt("quote_checkbox", 1); ed.commit();
                 NotificationScheduler_quote alarm = new NotificationScheduler_quote();
                 alarm.setReminder(MainActivity.this);
               } else {
-                Bundle analyticsParams57 = new Bundle();
-                analyticsParams57.putString("Mantra_Suvichar_stopped", "Mantra_Suvichar_stopped");
-                analytics.logEvent("Mantra_Suvichar_stopped", analyticsParams57);
+                Bundle bundle = new Bundle();
+                bundle.putString("Mantra_Suvichar_stopped", "Mantra_Suvichar_stopped");
+                analytics.logEvent("Mantra_Suvichar_stopped", bundle);
                 SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MainActivity.this); SharedPreferences.Editor ed = sp.edit(); ed.putInt("quote_checkbox", 0); ed.commit();
                 NotificationScheduler_quote alarm = new NotificationScheduler_quote();
                 alarm.cancelReminder(MainActivity.this);
@@ -2628,26 +2626,26 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
         spinner3.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
           @Override
-          public void onItemSelected(AdapterView<?> pChoosen, View pViewIndex, int posIndex, long arg3) {
+          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // alarmTime is assigned only here. The start button stores whatever value this
             // callback last delivered.
-            alarmTime = pChoosen.getItemAtPosition(posIndex).toString();
-            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MainActivity.this); SharedPreferences.Editor ed = sp.edit(); ed.putInt("select_mantra_string", posIndex); ed.commit();
+            alarmTime = parent.getItemAtPosition(position).toString();
+            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MainActivity.this); SharedPreferences.Editor ed = sp.edit(); ed.putInt("select_mantra_string", position); ed.commit();
 
             showEndTime();
           }
 
           @Override
-          public void onNothingSelected(AdapterView<?> arg0) {
+          public void onNothingSelected(AdapterView<?> parent) {
 
           }
         });
 
         //  update time in sheet text view
-        dateText=infoDialog.findViewById(R.id.times_updated);
+        startTimeText=infoDialog.findViewById(R.id.times_updated);
         showStartTime();
 
-        alarmTimeText2=(TextView) infoDialog.findViewById(R.id.notification_time_display);
+        endTimeText=(TextView) infoDialog.findViewById(R.id.notification_time_display);
 
         Spinner spinner2 = (Spinner)infoDialog.findViewById(R.id.time_interval);
         ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(MainActivity.this,R.array.array_spinner2, android.R.layout.simple_spinner_item);
@@ -2660,20 +2658,20 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
         spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
           @Override
-          public void onItemSelected(AdapterView<?> pChoosen, View pViewIndex, int posIndex, long arg3) {
-            String intervalTitle = pChoosen.getItemAtPosition(posIndex).toString();
+          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            String intervalTitle = parent.getItemAtPosition(position).toString();
 
             // showStartTime runs before minutesPerRepeat takes the new value.
             showStartTime();
-            // posIndex indexes intervalMinutes directly, so that array needs at least as many
+            // position indexes intervalMinutes directly, so that array needs at least as many
             // entries as array_spinner2.
-            minutesPerRepeat =mantraCounter.intervalMinutes[posIndex]; SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MainActivity.this); SharedPreferences.Editor ed = sp.edit(); ed.putInt("time_interval_position_string", posIndex); ed.commit();
+            minutesPerRepeat =mantraCounter.intervalMinutes[position]; SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MainActivity.this); SharedPreferences.Editor ed = sp.edit(); ed.putInt("time_interval_position_string", position); ed.commit();
 
             showEndTime();
           }
 
           @Override
-          public void onNothingSelected(AdapterView<?> arg0) {
+          public void onNothingSelected(AdapterView<?> parent) {
 
           }
         });
@@ -2712,8 +2710,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         shareAppButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            boolean hasNotPermission = checkNotificationPermission("notification_lyrics_button");
-            if (hasNotPermission) {
+            boolean hasPermission = checkNotificationPermission("notification_lyrics_button");
+            if (hasPermission) {
 
               SharedPreferences p1 = PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
               SharedPreferences.Editor e1 = p1.edit();
@@ -2728,9 +2726,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
               e.commit();
               NotificationScheduler alarm = new NotificationScheduler();
               alarm.setReminder(MainActivity.this);
-              Bundle analyticsParams57 = new Bundle();
-              analyticsParams57.putString("Mantra_jaap_started", "Mantra_jaap_started");
-              analytics.logEvent("Mantra_jaap_started", analyticsParams57);
+              Bundle bundle = new Bundle();
+              bundle.putString("Mantra_jaap_started", "Mantra_jaap_started");
+              analytics.logEvent("Mantra_jaap_started", bundle);
 
               // rateButton is only read when this click runs. By then the assignment further down
               // has already happened.
@@ -2755,9 +2753,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             NotificationScheduler alarm = new NotificationScheduler();
             alarm.cancelReminder(MainActivity.this);
             messageText.setVisibility(View.GONE);
-            Bundle analyticsParams57 = new Bundle();
-            analyticsParams57.putString("Mantra_jaap_stopped", "Mantra_jaap_stopped");
-            analytics.logEvent("Mantra_jaap_stopped", analyticsParams57);
+            Bundle bundle = new Bundle();
+            bundle.putString("Mantra_jaap_stopped", "Mantra_jaap_stopped");
+            analytics.logEvent("Mantra_jaap_stopped", bundle);
             rateButton.setVisibility(View.GONE);
             shareAppButton.setVisibility(View.VISIBLE);
             messageText.setVisibility(View.GONE);
@@ -2798,7 +2796,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
     // new Handler() binds to the calling thread's looper, so this method must run on a thread that
     // has one, such as the main thread.
     handler = new Handler();
-    Runnable destroyTimerTask = new Runnable() {
+    Runnable timerTask = new Runnable() {
       @Override
       public void run() {
         // The task re-posts itself with zero delay before doing any work, so it runs again on
@@ -2809,20 +2807,20 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         //  gate 1: count above the highest limit
         if (currentCount > limitLevel3) {
           repeatOneButton.setEnabled(false);
-          alarmButton.setEnabled(false);
-          limitButton3.setEnabled(false);
+          repeatTwoButton.setEnabled(false);
+          repeatThreeButton.setEnabled(false);
           //  apply strikethrough visual feedback
           repeatOneButton.getPaint().setStrikeThruText(true);
-          alarmButton.getPaint().setStrikeThruText(true);
-          limitButton3.getPaint().setStrikeThruText(true);
+          repeatTwoButton.getPaint().setStrikeThruText(true);
+          repeatThreeButton.getPaint().setStrikeThruText(true);
         }
         //  gate 2: count above the middle limit
         if (currentCount > limitLevel2) {
           repeatOneButton.setEnabled(false);
-          alarmButton.setEnabled(false);
+          repeatTwoButton.setEnabled(false);
           //  apply strikethrough visual feedback
           repeatOneButton.getPaint().setStrikeThruText(true);
-          alarmButton.getPaint().setStrikeThruText(true);
+          repeatTwoButton.getPaint().setStrikeThruText(true);
         }
         //  gate 3: count above the lowest limit
         if (currentCount > defaultMode) {
@@ -2912,25 +2910,25 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
       }
     };
     // This first post starts the self-repeating chain.
-    handler.postDelayed(destroyTimerTask, 0);
+    handler.postDelayed(timerTask, 0);
   }
 
   // ============================================================
   // OPEN RAMNAAM PAGE AFTER TAPPING RAMNAAM BUTTON ON MAIN PAGE
   // ============================================================
   public void setupRamnaamButton() {
-    shareButton.setOnClickListener(new View.OnClickListener() {
+    ramnaamButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         //  play click animation
-        shareButton.startAnimation(clickAnimation);
+        ramnaamButton.startAnimation(clickAnimation);
         // navigate to the ramnaam activity screen
         Intent ramnaamIntent = new Intent(MainActivity.this,ramnaam.class);
         startActivity(ramnaamIntent);
       }
     });
   }
-    private static long defaultDelayMs = 1 ;
+    private static long newAppFrequency = 1 ;
     /**
      * Static, so the count survives activity recreation within one process. Dialog frequency
      * checks in loadRemoteConfig depend on it.
@@ -2949,10 +2947,10 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
     Animation toggleAnimation;
     int currentPosition;
     TextView detailText;
-    AdView interstitialAd2;
+    AdView exitBannerAd;
     int beadCount = 101;
-    private Boolean back_pressed = false;
-    private Boolean alarmEnabled2 = false;
+    private Boolean showExitInterstitial = false;
+    private Boolean updateAvailable = false;
     int inactiveColor;
     int alarmMode;
     int limitMode;
@@ -3009,7 +3007,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                         (-getResources().getDimension(DimenIds.sideSlideOffset), 0f, 0f, 0f);
                 dropAnim.setDuration(500);
                 dropAnim.setInterpolator(new AccelerateDecelerateInterpolator());
-                backButton.startAnimation(dropAnim);
+                bellLeftButton.startAnimation(dropAnim);
                 dropAnim.setFillEnabled(true);
                 dropAnim.setFillAfter(true);
 
@@ -3025,7 +3023,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                         (-getResources().getDimension(DimenIds.prevButtonWidth), 0f, 0f, 0f);
                 prevAnim.setDuration(500);
                 prevAnim.setInterpolator(new AccelerateDecelerateInterpolator());
-                prevButton.startAnimation(prevAnim);
+                shankhButton.startAnimation(prevAnim);
                 prevAnim.setFillEnabled(true);
                 prevAnim.setFillAfter(true);
 
@@ -3040,16 +3038,16 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                     }
 
                     public void onAnimationEnd(Animation animation) {
-                        infoButton.startAnimation(rightButtonFadeAnimation);
-                        infoButton.setVisibility(View.VISIBLE);
+                        prashnavaliButton.startAnimation(rightButtonFadeAnimation);
+                        prashnavaliButton.setVisibility(View.VISIBLE);
                         dailyImageButton.startAnimation(pulseAnimation);
                         dailyImageButton.setVisibility(View.VISIBLE);
                         findRamButton.startAnimation(buttonFadeAnimation);
                         findRamButton.setVisibility(View.VISIBLE);
-                        shareButton.startAnimation(bottomAnimation);
-                        shareButton.setVisibility(View.VISIBLE);
-                        bottomButton2.startAnimation(bottomButtonAnimation);
-                        bottomButton2.setVisibility(View.VISIBLE);
+                        ramnaamButton.startAnimation(bottomAnimation);
+                        ramnaamButton.setVisibility(View.VISIBLE);
+                        mantraButton.startAnimation(bottomButtonAnimation);
+                        mantraButton.setVisibility(View.VISIBLE);
                     }
 
                     public void onAnimationRepeat(Animation animation) {
@@ -3059,11 +3057,11 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 infoAnim.setFillEnabled(true);
                 infoAnim.setFillAfter(true);
 
-                backButton.setVisibility(View.VISIBLE);
+                bellLeftButton.setVisibility(View.VISIBLE);
                 bellRightButton.setVisibility(View.VISIBLE);
                 positionButtons();
                 flowerToggleButton.setVisibility(View.VISIBLE);
-                prevButton.setVisibility(View.VISIBLE);
+                shankhButton.setVisibility(View.VISIBLE);
             }
         };
         handler.postDelayed(r, 2000);
@@ -3092,22 +3090,22 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
     /**
      * Stacks buttons upward from the bottom edge of buttonLayout using top margins. The right
-     * column holds flowerToggleButton at the bottom, then infoButton, findRamButton and
-     * bottomButton2. The left column holds prevButton, then dailyImageButton and shareButton.
+     * column holds flowerToggleButton at the bottom, then prashnavaliButton, findRamButton and
+     * mantraButton. The left column holds shankhButton, then dailyImageButton and ramnaamButton.
      */
     public void positionButtons()
     {
         Resources r = getResources();
         buttonLayout = (RelativeLayout) findViewById(ResourceIds.buttonLayout);
-        float newLeftMargin;
+        float flowerButtonHeight;
         //Set flower toggle button position
-        newLeftMargin = r.getDimension(DimenIds.flowerButtonHeight);
-        buttonHeight2 = newLeftMargin;
+        flowerButtonHeight = r.getDimension(DimenIds.flowerButtonHeight);
+        buttonHeight2 = flowerButtonHeight;
         buttonWidth2 = r.getDimension(DimenIds.flowerButtonWidth);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) buttonWidth2, (int) buttonHeight2);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        layoutParams.setMargins(0, (int) (buttonLayout.getHeight() - newLeftMargin),0, 0);
+        layoutParams.setMargins(0, (int) (buttonLayout.getHeight() - flowerButtonHeight),0, 0);
         float buttonHeight = r.getDimension(DimenIds.prevButtonHeight);
         float buttonWidth = r.getDimension(DimenIds.prevButtonWidth);
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams((int) buttonWidth, (int) buttonHeight);
@@ -3120,14 +3118,14 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         // Example: with a layout height of 1000, a flower button height of 100, a side button
-        // height of 80 and spacing of 10, infoButton's top is 1000-100-80-10 = 810.
-        // findRamButton's top is 720 and bottomButton2's is 630.
-        layoutParams2.setMargins(0, (int) (buttonLayout.getHeight()-newLeftMargin-r.getDimension(DimenIds.sideButtonHeight)-r.getDimension(DimenIds.sideButtonSpacing)),0, 0);
+        // height of 80 and spacing of 10, prashnavaliButton's top is 1000-100-80-10 = 810.
+        // findRamButton's top is 720 and mantraButton's is 630.
+        layoutParams2.setMargins(0, (int) (buttonLayout.getHeight()-flowerButtonHeight-r.getDimension(DimenIds.sideButtonHeight)-r.getDimension(DimenIds.sideButtonSpacing)),0, 0);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams((int) r.getDimension(DimenIds.sideButtonWidth),
                 (int) r.getDimension(DimenIds.sideButtonHeight));
         layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        layoutParams3.setMargins(0, (int) (buttonLayout.getHeight() - newLeftMargin - 2 * r.getDimension(DimenIds.sideButtonHeight) - 2 * r.getDimension(DimenIds.sideButtonSpacing)),0, 0);
+        layoutParams3.setMargins(0, (int) (buttonLayout.getHeight() - flowerButtonHeight - 2 * r.getDimension(DimenIds.sideButtonHeight) - 2 * r.getDimension(DimenIds.sideButtonSpacing)),0, 0);
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams((int) r.getDimension(DimenIds.sideButtonWidth),
                 (int) r.getDimension(DimenIds.sideButtonHeight));
         layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -3144,17 +3142,17 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 (int) r.getDimension(DimenIds.sideButtonHeight));
         layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams6.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        layoutParams6.setMargins(0, (int) (buttonLayout.getHeight() - newLeftMargin - 3 * r.getDimension(DimenIds.sideButtonHeight) - 3 * r.getDimension(DimenIds.sideButtonSpacing)),0, 0);
+        layoutParams6.setMargins(0, (int) (buttonLayout.getHeight() - flowerButtonHeight - 3 * r.getDimension(DimenIds.sideButtonHeight) - 3 * r.getDimension(DimenIds.sideButtonSpacing)),0, 0);
         // Before the first layout pass the height is 0 and every margin above would be negative,
         // so the new params are applied only once the layout has a real height.
         if (buttonLayout.getHeight() > 0) {
             flowerToggleButton.setLayoutParams(layoutParams);
-            prevButton.setLayoutParams(layoutParams1);
-            infoButton.setLayoutParams(layoutParams2);
+            shankhButton.setLayoutParams(layoutParams1);
+            prashnavaliButton.setLayoutParams(layoutParams2);
             dailyImageButton.setLayoutParams(layoutParams4);
             findRamButton.setLayoutParams(layoutParams3);
-            shareButton.setLayoutParams(layoutParams5);
-            bottomButton2.setLayoutParams(layoutParams6);
+            ramnaamButton.setLayoutParams(layoutParams5);
+            mantraButton.setLayoutParams(layoutParams6);
         }
     }
 
@@ -3202,15 +3200,15 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         // This flag is driven entirely by the remote value and is reset to false when the value is
         // off.
         if(remoteConfig.getBoolean("Show_Interstitial_Ad_At_Exit"))
-        {back_pressed = true;}
-        else{back_pressed = false;}
+        {showExitInterstitial = true;}
+        else{showExitInterstitial = false;}
         long currentVersionCode = getVersionCode();
         long fireBaseVersionCode = remoteConfig.getLong("App_Update_Request");
         // The update dialog is offered only when the remote version code is above the installed
         // one, and then only on even values of appUseCounter.
         if(fireBaseVersionCode>currentVersionCode)
-        {alarmEnabled2 = true; if(appUseCounter%2==0){showUpdateDialog();}}
-        else{alarmEnabled2 = false;}
+        {updateAvailable = true; if(appUseCounter%2==0){showUpdateDialog();}}
+        else{updateAvailable = false;}
         if(remoteConfig.getBoolean("Show_new_app_dialogue"))
         {
             // These overwrite static fields, so remote values stay in effect for any later
@@ -3223,7 +3221,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             // With a value of 3, the dialog shows when appUseCounter is 0, 3, 6 and so on. A value
             // of 0, or no value, never shows it.
             long mod = remoteConfig.getLong("New_app_message_frequency");
-            defaultDelayMs = mod;
+            newAppFrequency = mod;
             if(mod!=0&&appUseCounter%mod==0){showRateDialog();}
         }
     }
@@ -3272,9 +3270,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         more_Apps_Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 more_Apps_Button.startAnimation(clickAnimation);
-                Intent intent4 = new Intent(Intent.ACTION_VIEW,
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://search?q=pub:\"Example Apps\""));
-                startActivity(intent4);
+                startActivity(intent);
                 Bundle params = new Bundle();
                 params.putString("More_apps_developer_page", "More_apps_developer_page");
                 analytics.logEvent("More_apps_developer_page", params);
@@ -3309,9 +3307,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         moreAppsLabel = (TextView) exitDialog.findViewById(ResourceIds.moreAppsLabel);
         // INVISIBLE keeps the label's space in the layout, unlike GONE.
         if(remoteConfig.getLong("More_app_by_our_team")==0){moreAppsLabel.setVisibility(View.INVISIBLE);}
-        interstitialAd2 = (AdView) exitDialog.findViewById(ResourceIds.exitAdView);
-        AdRequest adRequest3 = new AdRequest.Builder().build();
-        interstitialAd2.loadAd(adRequest3);
+        exitBannerAd = (AdView) exitDialog.findViewById(ResourceIds.exitAdView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        exitBannerAd.loadAd(adRequest);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -3334,7 +3332,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
         cancelButton2.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 exitDialog.cancel();
             }
         });
@@ -3419,13 +3417,13 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 // highlighted and animated, and the other three mode buttons are reset.
                 repeatMode = defaultMode;
                 repeatOneButton.setTextColor(selectedColor);
-                alarmButton.setTextColor(activeColor);
-                limitButton3.setTextColor(activeColor);
+                repeatTwoButton.setTextColor(activeColor);
+                repeatThreeButton.setTextColor(activeColor);
                 repeatFourButton.setTextColor(activeColor);
                 selectedRepeatDuration = singleRepeatDuration;
                 repeatOneButton.startAnimation(repeatAnimation);
-                alarmButton.clearAnimation();
-                limitButton3.clearAnimation();
+                repeatTwoButton.clearAnimation();
+                repeatThreeButton.clearAnimation();
                 repeatFourButton.clearAnimation();
             }
         });
@@ -3450,7 +3448,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
      * #RRGGBB. An invalid string throws at the point where it is applied.
      */
     String primaryColor="#800080";
-    int columnIndex=0;
+    int newPlayerNeeded=0;
     int frameCount=0;
     int imageIndexTwo;
     int currentIndex2;
@@ -3479,12 +3477,12 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                     showMenuButtons();
                     musicToggle.setBackgroundResource(DrawableIds.pauseButton);
                     playLabel.setText("Pause");
-                    helpButton.setBackgroundResource(DrawableIds.helpButtonActive);
-                    // columnIndex decides whether Play builds a new player. Pause sets it to 0, so
+                    stopButton.setBackgroundResource(DrawableIds.helpButtonActive);
+                    // newPlayerNeeded decides whether Play builds a new player. Pause sets it to 0, so
                     // the next Play resumes the paused mainPlayer from where it stopped. The
                     // end-of-session reset sets it to 1, so the next Play creates a fresh player
                     // from audioResource.
-                    if(columnIndex==1)
+                    if(newPlayerNeeded==1)
                     {
                         mainPlayer = MediaPlayer.create(MainActivity.this,
                                 audioResource);
@@ -3507,7 +3505,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                         mainPlayer.start();
                         elapsedText.setVisibility(View.VISIBLE);
                         hiddenLabel.setVisibility(View.VISIBLE);
-                        helpButton.setEnabled(true);
+                        stopButton.setEnabled(true);
                         // A background thread polls the playback position about every 387 ms. It
                         // never touches views directly; every view update goes through
                         // runOnUiThread.
@@ -3554,11 +3552,11 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                                     bundle.putString("Music_finished","Music_finished");
                                                     analytics.logEvent("Music_finished",bundle);
                                                     // The player is released here and then nulled
-                                                    // further down. columnIndex=1 makes the next Play
+                                                    // further down. newPlayerNeeded=1 makes the next Play
                                                     // create a new one instead of reusing this instance.
                                                     mainPlayer.release();
 
-                                                    columnIndex = 1;
+                                                    newPlayerNeeded = 1;
                                                     dayText.setText(StringIds.initialTextOne);
                                                     dateText2.setText(StringIds.initialTextTwo);
                                                     chantTextOne.setText(StringIds.initialTextThree);
@@ -3568,17 +3566,17 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                                     completedCount=0;
 
                                                     repeatOneButton.setEnabled(true);
-                                                    alarmButton.setEnabled(true);
-                                                    limitButton3.setEnabled(true);
+                                                    repeatTwoButton.setEnabled(true);
+                                                    repeatThreeButton.setEnabled(true);
 
                                                     repeatOneButton.setTextColor(selectedColor);
-                                                    alarmButton.setTextColor(activeColor);
-                                                    limitButton3.setTextColor(activeColor);
+                                                    repeatTwoButton.setTextColor(activeColor);
+                                                    repeatThreeButton.setTextColor(activeColor);
                                                     repeatFourButton.setTextColor(activeColor);
 
                                                     repeatOneButton.getPaint().setStrikeThruText(false);
-                                                    alarmButton.getPaint().setStrikeThruText(false);
-                                                    limitButton3.getPaint().setStrikeThruText(false);
+                                                    repeatTwoButton.getPaint().setStrikeThruText(false);
+                                                    repeatThreeButton.getPaint().setStrikeThruText(false);
 
                                                     dayText.setTextColor(Color.parseColor(accentColor));
                                                     chantTextOne.setTextColor(Color.parseColor(accentColor));
@@ -3631,7 +3629,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                     stopTimers();
                     // A value of 0 keeps the paused mainPlayer for the next Play, instead of
                     // creating a new one over it.
-                    columnIndex=0;
+                    newPlayerNeeded=0;
 
                 }
 
@@ -3644,7 +3642,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
      */
     public void layoutBeads()
     {
-        for( int imageName = 0; imageName < beadCount; imageName++) {
+        for( int i = 0; i < beadCount; i++) {
 
             buttonWidth = (int) randomOffset(getScreenWidth());
             buttonHeight = (int) randomOffsetWide(getScreenHeight());
@@ -3652,16 +3650,16 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             if (buttonHeight < 0) {
                 // Both branches store the negated top margin, so beadOffsets[i] is always
                 // -buttonHeight.
-                beadOffsets[imageName] =-1*buttonHeight;
+                beadOffsets[i] =-1*buttonHeight;
             }
             else
-                beadOffsets[imageName] =-1*buttonHeight;
+                beadOffsets[i] =-1*buttonHeight;
 
             // Each bead is a square one twelfth of the screen width. For example, on a 1080 px
             // wide screen a bead is 90 x 90 px.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getScreenWidth()/12,getScreenWidth()/12);
             layoutParams.setMargins(buttonWidth,buttonHeight,0,0);
-            imageViews[imageName].setLayoutParams(layoutParams);
+            imageViews[i].setLayoutParams(layoutParams);
 
         }
 
@@ -3710,10 +3708,10 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         showMenuButtons();
         musicToggle.setBackgroundResource(DrawableIds.pauseButton);
         playLabel.setText("Pause");
-        helpButton.setBackgroundResource(DrawableIds.helpButtonActive);
+        stopButton.setBackgroundResource(DrawableIds.helpButtonActive);
         musicToggle.setChecked(true);
 
-        if(columnIndex==1)
+        if(newPlayerNeeded==1)
         {
             mainPlayer = MediaPlayer.create(MainActivity.this,
                     audioResource);
@@ -3771,7 +3769,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                         analytics.logEvent("Music_finished",bundle);
                                         mainPlayer.release();
 
-                                        columnIndex = 1;
+                                        newPlayerNeeded = 1;
                                         dayText.setText(StringIds.initialTextOne);
                                         dateText2.setText(StringIds.initialTextTwo);
                                         chantTextOne.setText(StringIds.initialTextThree);
@@ -3782,17 +3780,17 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
 
                                         repeatOneButton.setEnabled(true);
-                                        alarmButton.setEnabled(true);
-                                        limitButton3.setEnabled(true);
+                                        repeatTwoButton.setEnabled(true);
+                                        repeatThreeButton.setEnabled(true);
 
                                         repeatOneButton.setTextColor(selectedColor);
-                                        alarmButton.setTextColor(activeColor);
-                                        limitButton3.setTextColor(activeColor);
+                                        repeatTwoButton.setTextColor(activeColor);
+                                        repeatThreeButton.setTextColor(activeColor);
                                         repeatFourButton.setTextColor(activeColor);
 
                                         repeatOneButton.getPaint().setStrikeThruText(false);
-                                        alarmButton.getPaint().setStrikeThruText(false);
-                                        limitButton3.getPaint().setStrikeThruText(false);
+                                        repeatTwoButton.getPaint().setStrikeThruText(false);
+                                        repeatThreeButton.getPaint().setStrikeThruText(false);
 
                                         dayText.setTextColor(Color.parseColor(accentColor));
                                         chantTextOne.setTextColor(Color.parseColor(accentColor));
@@ -3837,35 +3835,35 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
      */
     public void updateBeadBackgrounds()
     {
-        for( int imageName=0;imageName<beadCount;imageName++)
+        for( int i=0;i<beadCount;i++)
         {
             if(backgroundToggle%2==0)
             {
-                if(imageName%3==0)
+                if(i%3==0)
                 {
-                    imageViews[imageName].setBackgroundResource(DrawableIds.beadStyleA1);
+                    imageViews[i].setBackgroundResource(DrawableIds.beadStyleA1);
                 }
-                if(imageName%3==1)
+                if(i%3==1)
                 {
-                    imageViews[imageName].setBackgroundResource(DrawableIds.beadStyleA2);
+                    imageViews[i].setBackgroundResource(DrawableIds.beadStyleA2);
                 }
-                if(imageName%3==2)
+                if(i%3==2)
                 {
-                    imageViews[imageName].setBackgroundResource(DrawableIds.beadStyleA3);
+                    imageViews[i].setBackgroundResource(DrawableIds.beadStyleA3);
                 }
             }
             else{
-                if(imageName%3==0)
+                if(i%3==0)
                 {
-                    imageViews[imageName].setBackgroundResource(DrawableIds.beadStyleB1);
+                    imageViews[i].setBackgroundResource(DrawableIds.beadStyleB1);
                 }
-                if(imageName%3==1)
+                if(i%3==1)
                 {
-                    imageViews[imageName].setBackgroundResource(DrawableIds.beadStyleB2);
+                    imageViews[i].setBackgroundResource(DrawableIds.beadStyleB2);
                 }
-                if(imageName%3==2)
+                if(i%3==2)
                 {
-                    imageViews[imageName].setBackgroundResource(DrawableIds.beadStyleB3);
+                    imageViews[i].setBackgroundResource(DrawableIds.beadStyleB3);
                 }
 
             }
@@ -3893,7 +3891,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 Bundle bundle=new Bundle();
                 bundle.putString("Imagechange_three","Imagechange_three");
                 analytics.logEvent("Imagechange_three",bundle);
-                imageMode=currentIndex;
+                imageMode=delay3000;
                 imageOneButton.setTextColor(activeColor);
                 imageTwoButton.setTextColor(activeColor);
                 imageThreeButton.setTextColor(selectedColor);
@@ -3921,19 +3919,19 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
         // One player is created and reused for every tap. Starting it while it is already playing
         // does not restart it. After it completes, start plays it again from the beginning.
-        mediaPlayer = MediaPlayer.create(this, RawIds.shankh);
-        prevButton.setOnClickListener(new View.OnClickListener() {
+        shankhPlayer = MediaPlayer.create(this, RawIds.shankh);
+        shankhButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle bundle3=new Bundle();
-                bundle3.putString("Shankh","Shankh");
-                analytics.logEvent("Shankh",bundle3);
+                Bundle bundle=new Bundle();
+                bundle.putString("Shankh","Shankh");
+                analytics.logEvent("Shankh",bundle);
 
                 // Start the flip animation
-                prevButton.startAnimation(flipAnim);
+                shankhButton.startAnimation(flipAnim);
 
                 // Play the media
-                mediaPlayer.start();
+                shankhPlayer.start();
             }
         });
     }
@@ -4081,13 +4079,13 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                         // degrees. With lampSteps = 72, each step turns 5 degrees; a step count
                         // that does not divide 360 leaves uneven gaps.
                         double angle = Math.toRadians(step * 360 / lampSteps);
-                        cosTable[step] = (int) (centerOffsetX - lampRadius * Math.sin(angle));
+                        lampStartX[step] = (int) (centerOffsetX - lampRadius * Math.sin(angle));
                         // Step 0 gives (centerOffsetX, height - lampBottomMargin), the lamp's resting position,
                         // so the orbit starts without a jump. At 90 degrees the lamp is lampRadius
                         // to the left and lampRadius higher. At 180 degrees it is 2 * lampRadius
                         // above its rest.
                         lampStartY[step] = (int) (bottomLayout.getHeight() - lampRadius - lampBottomMargin + lampRadius * Math.cos(angle));
-                        lampEndX[step] = cosTable[step] + centerOffsetXValue;
+                        lampEndX[step] = lampStartX[step] + centerOffsetXValue;
                         lampEndY[step] = (int) (lampStartY[step] - bottomOffset);
                     }
                     lampLit = Boolean.TRUE;
@@ -4096,8 +4094,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                     bottomLayout.setVisibility(View.VISIBLE);
                     lampImageButton.setVisibility(View.VISIBLE);
                     bottomLayoutParams.setMargins(centerOffsetX + centerOffsetXValue, (int) (bottomLayout.getHeight() - lampBottomMargin - bottomOffset), 0, 0);
-                    backButton2.setLayoutParams(bottomLayoutParams);
-                    backButton2.setVisibility(View.VISIBLE);
+                    flameButton.setLayoutParams(bottomLayoutParams);
+                    flameButton.setVisibility(View.VISIBLE);
                     Runnable lampMover = new Runnable() {
                         @Override
                         public void run() {
@@ -4106,8 +4104,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                             // callbacks.
                             if (lampLit) {
                                 lampDuration = 20000;
-                                handler2.postDelayed(this, 50L);
-                                buttonLayoutParams.setMargins(cosTable[lampStep], lampStartY[lampStep], 0, 0);
+                                lampHandler.postDelayed(this, 50L);
+                                buttonLayoutParams.setMargins(lampStartX[lampStep], lampStartY[lampStep], 0, 0);
                                 bottomLayoutParams.setMargins(lampEndX[lampStep], lampEndY[lampStep], 0, 0);
                                 lampImageButton.setLayoutParams(buttonLayoutParams);
                                 if (lampStep <= lampSteps) {
@@ -4122,7 +4120,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                             }
                         }
                     };
-                    handler2.postDelayed(lampMover, 50L);
+                    lampHandler.postDelayed(lampMover, 50L);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("Lamp_off", "Lamp_off");
@@ -4135,7 +4133,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                     lampDuration = 5000000;
                     lampLit = Boolean.FALSE;
                     lampImageButton.setVisibility(View.GONE);
-                    backButton2.setVisibility(View.GONE);
+                    flameButton.setVisibility(View.GONE);
                     lampButton.setBackgroundResource(DrawableIds.lampOff);
                     cycleButtonA.setVisibility(View.VISIBLE);
                 }
@@ -4183,7 +4181,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                     for (int i = 0; i <= 50; i++) {
                         // Indices skipped while throwing never got an animation, so only thrown
                         // flowerButtons are cleared.
-                        if (fadeAnimations[i] != null) {
+                        if (flowerAnimations[i] != null) {
                             flowerButtons[i].clearAnimation();
                         }
                     }
@@ -4213,11 +4211,11 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                         int targetX = flowerSpanX * i / 50;
                         // parabola through the bottom corners with its top at the middle
                         int targetY = -flowerSpanY * (targetX - flowerSpanX / 2) * (targetX - flowerSpanX / 2) * 4 / (flowerSpanX * flowerSpanX) + flowerSpanY;
-                        fadeAnimations[i] = new TranslateAnimation(Animation.ABSOLUTE, targetX, Animation.ABSOLUTE, targetX,
+                        flowerAnimations[i] = new TranslateAnimation(Animation.ABSOLUTE, targetX, Animation.ABSOLUTE, targetX,
                                 Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, targetY);
-                        fadeAnimations[i].setDuration(6500);
-                        flowerButtons[i].startAnimation(fadeAnimations[i]);
-                        fadeAnimations[i].setFillAfter(true);
+                        flowerAnimations[i].setDuration(6500);
+                        flowerButtons[i].startAnimation(flowerAnimations[i]);
+                        flowerAnimations[i].setFillAfter(true);
                         flowerButtons[i].setVisibility(View.GONE);
                     }
                 }
@@ -4227,7 +4225,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
     }
 
     public void setupStopButton() {
-        helpButton.setOnClickListener(new View.OnClickListener() {
+        stopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -4238,7 +4236,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 musicToggle.setChecked(false);
                 if (mainPlayer != null) {
                     // The released player is set to null further down. The next Play builds a
-                    // new one, since resetProgress sets columnIndex to 1.
+                    // new one, since resetProgress sets newPlayerNeeded to 1.
                     mainPlayer.release();
                 }
                 musicThread = null;
@@ -4255,15 +4253,15 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 currentRound = 1;
                 completedCount = 0;
                 repeatOneButton.setEnabled(true);
-                alarmButton.setEnabled(true);
-                limitButton3.setEnabled(true);
+                repeatTwoButton.setEnabled(true);
+                repeatThreeButton.setEnabled(true);
                 repeatOneButton.setTextColor(selectedColor);
-                alarmButton.setTextColor(activeColor);
-                limitButton3.setTextColor(activeColor);
+                repeatTwoButton.setTextColor(activeColor);
+                repeatThreeButton.setTextColor(activeColor);
                 repeatFourButton.setTextColor(activeColor);
                 repeatOneButton.getPaint().setStrikeThruText(false);
-                alarmButton.getPaint().setStrikeThruText(false);
-                limitButton3.getPaint().setStrikeThruText(false);
+                repeatTwoButton.getPaint().setStrikeThruText(false);
+                repeatThreeButton.getPaint().setStrikeThruText(false);
                 dayText.setTextColor(Color.parseColor(textColor));
                 chantTextOne.setTextColor(Color.parseColor(textColor));
                 dateText2.setTextColor(Color.parseColor(textColor));
@@ -4277,7 +4275,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 verseFlagOne = 1;
                 verseFlagThree = 1;
                 verseFlagTwo = 1;
-                helpButton.setEnabled(true);
+                stopButton.setEnabled(true);
                 stopFlag = 1;
             }
         });
@@ -4367,7 +4365,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
      * animated.
      */
     public void setupRepeatThreeButton() {
-        limitButton3.setOnClickListener(new View.OnClickListener() {
+        repeatThreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -4375,13 +4373,13 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 analytics.logEvent("Repeat_three", bundle);
                 repeatMode = limitLevel3;
                 repeatOneButton.setTextColor(activeColor);
-                alarmButton.setTextColor(activeColor);
-                limitButton3.setTextColor(selectedColor);
+                repeatTwoButton.setTextColor(activeColor);
+                repeatThreeButton.setTextColor(selectedColor);
                 repeatFourButton.setTextColor(activeColor);
-                limitButton3.startAnimation(repeatAnimation);
+                repeatThreeButton.startAnimation(repeatAnimation);
                 selectedRepeatDuration = sevenRepeatDuration;
                 repeatOneButton.clearAnimation();
-                alarmButton.clearAnimation();
+                repeatTwoButton.clearAnimation();
                 repeatFourButton.clearAnimation();
             }
         });
@@ -4419,7 +4417,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
      * creates a fresh player, the counts start again and the saved lifetime total is read back.
      */
     public void resetProgress() {
-        columnIndex = 1;
+        newPlayerNeeded = 1;
         completionCounter = 1;
         currentCount = 1;
         playMode = 1;
@@ -4481,14 +4479,14 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
     int modeEleven  = 11;
     int delay1000   = 1000;
-    int currentIndex = 3000;
+    int delay3000 = 3000;
     int delay5000   = 5000;
 
-    int bgIndex     = 10_000;
+    int delay10000     = 10_000;
     MediaPlayer mainPlayer = null;
-    MediaPlayer mediaPlayer = null;
-    MediaPlayer alarmPlayer   = null;
-    MediaPlayer backupPlayer  = null;
+    MediaPlayer shankhPlayer = null;
+    MediaPlayer leftBellPlayer   = null;
+    MediaPlayer rightBellPlayer  = null;
     public int repeatMode = 1;
     public int imageMode = 3000;
 
@@ -4513,13 +4511,13 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
     double lampRadius               = 0.0;
     int alarmMinutes = 80;
 
-    Animation[] fadeAnimations = new Animation[51];
+    Animation[] flowerAnimations = new Animation[51];
     Button[] flowerButtons     = new Button[51];
 
     /**
      * Each table has 361 entries, indices 0 through 360.
      */
-    int[] cosTable     = new int[361];
+    int[] lampStartX     = new int[361];
     int[] lampStartY   = new int[361];
     int[] lampEndX     = new int[361];
     int[] lampEndY     = new int[361];
@@ -4717,7 +4715,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
 
     public void setupRepeatTwoButton() {
-        alarmButton.setOnClickListener(new View.OnClickListener() {
+        repeatTwoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -4727,13 +4725,13 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 // with threeRepeatDuration. The two assignments must stay in step.
                 repeatMode = limitLevel2;
                 repeatOneButton.setTextColor(activeColor);
-                alarmButton.setTextColor(selectedColor);
-                limitButton3.setTextColor(activeColor);
+                repeatTwoButton.setTextColor(selectedColor);
+                repeatThreeButton.setTextColor(activeColor);
                 repeatFourButton.setTextColor(activeColor);
-                alarmButton.startAnimation(repeatAnimation);
+                repeatTwoButton.startAnimation(repeatAnimation);
                 selectedRepeatDuration = threeRepeatDuration;
                 repeatOneButton.clearAnimation();
-                limitButton3.clearAnimation();
+                repeatThreeButton.clearAnimation();
                 repeatFourButton.clearAnimation();
             }
         });
@@ -4756,7 +4754,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 analytics.logEvent("Imagechange_four", bundle);
                 // imageMode takes 10000 for this button, and its default is 3000. Each image
                 // button sets its own value and highlights only itself.
-                imageMode = bgIndex;
+                imageMode = delay10000;
                 imageOneButton.setTextColor(activeColor);
                 imageTwoButton.setTextColor(activeColor);
                 imageThreeButton.setTextColor(activeColor);
@@ -4809,7 +4807,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         // 12 stays "12".
         String hours = timeHour < 10 ? "0" + timeHour : hourText;
         String minutes = timeMinute < 10 ? "0" + timeMinute : minuteText;
-        alarmTimeText2.setText(hours + ":" + minutes);
+        endTimeText.setText(hours + ":" + minutes);
     }
 
     // Shows the clock time two minutes from now
@@ -4824,7 +4822,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         String minuteText = "" + timeMinute;
         String hours = timeHour < 10 ? "0" + timeHour : hourText;
         String minutes = timeMinute < 10 ? "0" + timeMinute : minuteText;
-        dateText.setText(hours + ":" + minutes);
+        startTimeText.setText(hours + ":" + minutes);
     }
 
 
@@ -4885,7 +4883,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
     @Override
     public void onBackPressed() {
-        try { if (back_pressed) { showInterstitial(1); } } catch (NullPointerException e) { }
+        try { if (showExitInterstitial) { showInterstitial(1); } } catch (NullPointerException e) { }
         exitDialog.show();
     }
 
@@ -4903,12 +4901,12 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
 
-        connectionChecker = UserMessagingPlatform.getConsentInformation(this);
-        connectionChecker.requestConsentInfoUpdate(this, params, () -> requestConsentInfo(), formError -> onConsentFormFailed(formError));
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(this, params, () -> requestConsentInfo(), formError -> onConsentFormFailed(formError));
 
         // When canRequestAds() returns true, ads go through initAds. Otherwise a banner is built and sized
         // here inside ad_container.
-        if (connectionChecker.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             initAds();
         } else {
 
@@ -4962,16 +4960,16 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
         lastChantCount =  preferences.getInt("counterforsplash", 0);
 
-        backButton2 = findViewById(ResourceIds.back_button_2);
+        flameButton = findViewById(ResourceIds.back_button_2);
 
         homeButton = findViewById(ResourceIds.home_button);
 
         flowerToggleButton = findViewById(ResourceIds.flower_toggle_button);
-        prevButton = findViewById(ResourceIds.prev_button);
-        backButton = findViewById(ResourceIds.back_button);
+        shankhButton = findViewById(ResourceIds.prev_button);
+        bellLeftButton = findViewById(ResourceIds.back_button);
         bellRightButton=findViewById(ResourceIds.bell_right_button);
 
-        infoButton = findViewById(ResourceIds.alarm_button);
+        prashnavaliButton = findViewById(ResourceIds.alarm_button);
 
         dailyImageButton = findViewById(ResourceIds.daily_image_button);
         // Each of these buttons starts invisible and is paired with its own button_fade animation
@@ -4985,25 +4983,25 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         buttonFadeAnimation = AnimationUtils.loadAnimation(this, AnimIds.button_fade);
         setupFindRamnaamButton();
 
-        shareButton = findViewById(ResourceIds.share_button);
-        shareButton.setVisibility(View.INVISIBLE);
+        ramnaamButton = findViewById(ResourceIds.share_button);
+        ramnaamButton.setVisibility(View.INVISIBLE);
         bottomAnimation = AnimationUtils.loadAnimation(this, AnimIds.button_fade);
         setupRamnaamButton();
 
-        bottomButton2 = findViewById(ResourceIds.bottom_button_2);
-        bottomButton2.setVisibility(View.INVISIBLE);
+        mantraButton = findViewById(ResourceIds.bottom_button_2);
+        mantraButton.setVisibility(View.INVISIBLE);
         bottomButtonAnimation = AnimationUtils.loadAnimation(this, AnimIds.button_fade);
         setupMantraButton();
 
 
 
-        backButton.setVisibility(View.INVISIBLE);
+        bellLeftButton.setVisibility(View.INVISIBLE);
         bellRightButton.setVisibility(View.INVISIBLE);
 
 
         flowerToggleButton.setVisibility(View.INVISIBLE);
-        prevButton.setVisibility(View.INVISIBLE);
-        infoButton.setVisibility(View.INVISIBLE);
+        shankhButton.setVisibility(View.INVISIBLE);
+        prashnavaliButton.setVisibility(View.INVISIBLE);
 
         clickAnimation = AnimationUtils.loadAnimation(this, AnimIds.click);
 
@@ -5063,9 +5061,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
 
                 // When the extra matches, the notification's dialog is opened by simulating a tap
-                // on bottomButton2.
+                // on mantraButton.
                 if ("open_notification_dialog".equals(openData)) {
-                    bottomButton2.performClick();
+                    mantraButton.performClick();
                 }
 
 
@@ -5111,7 +5109,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
      * These are layout ids indexed by pager position, and the order must match the switch in
      * createFragment. For example, index 2 is activity_js, the player page.
      */
-    public int[] landmarkIcons = {LayoutIds.menu_page, LayoutIds.activity_main, LayoutIds.activity_js, LayoutIds.chant_page, LayoutIds.alarm_page};
+    public int[] pageLayoutIds = {LayoutIds.menu_page, LayoutIds.activity_main, LayoutIds.activity_js, LayoutIds.chant_page, LayoutIds.alarm_page};
     int countValue;
     int countLimit;
 
@@ -5192,9 +5190,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
     protected void onPause() {
         // Ads are paused only when a connection is reported at this moment. onResume checks
         // connectivity separately.
-        if (connectionChecker.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             bannerAd.pause();
-            interstitialAd2.pause();
+            exitBannerAd.pause();
         }
 
         super.onPause();
@@ -5238,9 +5236,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
 
         // Both ad views must already exist here, because a connected state calls resume on each.
-        if (connectionChecker.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             bannerAd.resume();
-            interstitialAd2.resume();
+            exitBannerAd.resume();
         }
 
 
@@ -5319,20 +5317,20 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
 
             ((MainActivity)getActivity()).repeatOneButton = rootView.findViewById(ResourceIds.RepeatOneButton);
-            ((MainActivity)getActivity()).alarmButton = rootView.findViewById(ResourceIds.RepeatTwoButton);
-            ((MainActivity)getActivity()).limitButton3 = rootView.findViewById(ResourceIds.RepeatThreeButton);
+            ((MainActivity)getActivity()).repeatTwoButton = rootView.findViewById(ResourceIds.RepeatTwoButton);
+            ((MainActivity)getActivity()).repeatThreeButton = rootView.findViewById(ResourceIds.RepeatThreeButton);
             ((MainActivity)getActivity()).repeatFourButton = rootView.findViewById(ResourceIds.RepeatFourButton);
 
             ((MainActivity)getActivity()).repeatOneButton.setTextColor(((MainActivity)getActivity()).selectedColor);
-            ((MainActivity)getActivity()).alarmButton.setTextColor(((MainActivity)getActivity()).activeColor);
-            ((MainActivity)getActivity()).limitButton3.setTextColor(((MainActivity)getActivity()).activeColor);
+            ((MainActivity)getActivity()).repeatTwoButton.setTextColor(((MainActivity)getActivity()).activeColor);
+            ((MainActivity)getActivity()).repeatThreeButton.setTextColor(((MainActivity)getActivity()).activeColor);
             ((MainActivity)getActivity()).repeatFourButton.setTextColor(((MainActivity)getActivity()).activeColor);
 
 
 
             ((MainActivity)getActivity()).repeatOneButton.getPaint().setStrikeThruText(false);
-            ((MainActivity)getActivity()).alarmButton.getPaint().setStrikeThruText(false);
-            ((MainActivity)getActivity()).limitButton3.getPaint().setStrikeThruText(false);
+            ((MainActivity)getActivity()).repeatTwoButton.getPaint().setStrikeThruText(false);
+            ((MainActivity)getActivity()).repeatThreeButton.getPaint().setStrikeThruText(false);
 
 
             ((MainActivity)getActivity()).setupRepeatOneButton();
@@ -5412,11 +5410,11 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             ((MainActivity)getActivity()).lampButton = rootView.findViewById(ResourceIds.LampButton);
             ((MainActivity)getActivity()).lampButton.setBackgroundResource(DrawableIds.lamps);
             ((MainActivity)getActivity()).cycleButtonA = rootView.findViewById(ResourceIds.CycleButtonA);
-            ((MainActivity)getActivity()).alarmOffButton = rootView.findViewById(ResourceIds.AlarmOffButton);
-            ((MainActivity)getActivity()).alarmOffButton.setBackgroundResource(DrawableIds.alarmoff);
+            ((MainActivity)getActivity()).moreAppsButton = rootView.findViewById(ResourceIds.AlarmOffButton);
+            ((MainActivity)getActivity()).moreAppsButton.setBackgroundResource(DrawableIds.alarmoff);
             ((MainActivity)getActivity()).setupMoreAppsButton();
-            ((MainActivity)getActivity()).helpButton = rootView.findViewById(ResourceIds.HelpButton);
-            ((MainActivity)getActivity()).helpButton.setTextColor(Color.TRANSPARENT);
+            ((MainActivity)getActivity()).stopButton = rootView.findViewById(ResourceIds.HelpButton);
+            ((MainActivity)getActivity()).stopButton.setTextColor(Color.TRANSPARENT);
 
 
             ((MainActivity)getActivity()).musicToggle = rootView.findViewById(ResourceIds.MusicToggle);
@@ -5470,7 +5468,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
         @Override
         public int getItemCount() {
-            // This count must equal landmarkIcons.length and cover cases 0 to 4 in createFragment.
+            // This count must equal pageLayoutIds.length and cover cases 0 to 4 in createFragment.
             // A larger count would reach the default case.
             return 5;
         }
@@ -5479,46 +5477,46 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         public Fragment createFragment(int position) {
 
             // This placeholder is replaced for every position from 0 to 4.
-            Fragment mfragment = new Fragment();
+            Fragment fragment = new Fragment();
             Bundle args = new Bundle();
 
             // Each page receives its layout id under "object"
             switch (position) {
                 case 0:
-                    mfragment = new MenuPageFragment();
-                    args.putInt("object", landmarkIcons[position]);
+                    fragment = new MenuPageFragment();
+                    args.putInt("object", pageLayoutIds[position]);
 
                     break;
 
                 case 1:
-                    mfragment = new ListPageFragment();
-                    args.putInt("object", landmarkIcons[position]);
+                    fragment = new ListPageFragment();
+                    args.putInt("object", pageLayoutIds[position]);
 
                     break;
                 case 2:
-                    mfragment = new PlayerPageFragment();
-                    args.putInt("object", landmarkIcons[position]);
+                    fragment = new PlayerPageFragment();
+                    args.putInt("object", pageLayoutIds[position]);
                     break;
 
                 case 3:
-                    mfragment = new ChantPageFragment();
-                    args.putInt("object", landmarkIcons[position]);
+                    fragment = new ChantPageFragment();
+                    args.putInt("object", pageLayoutIds[position]);
                     break;
 
                 case 4:
-                    mfragment = new AlarmPageFragment();
-                    args.putInt("object", landmarkIcons[position]);
+                    fragment = new AlarmPageFragment();
+                    args.putInt("object", pageLayoutIds[position]);
 
                     break;
 
                 // This is reached only for a position outside 0 to 4. It returns a bare Fragment
                 // with no arguments.
                 default:
-                    return mfragment;
+                    return fragment;
             }
 
-            mfragment.setArguments(args);
-            return mfragment;
+            fragment.setArguments(args);
+            return fragment;
         }
     }
 }

@@ -112,7 +112,7 @@ public class dailyimage extends Activity {
     private AdView adView;
     Animation clickAnimation;
     private int adHeight;
-    private int adWidth;
+    private int adHeightDp;
     private InterstitialAd interstitialAd;
 
     /**
@@ -142,9 +142,9 @@ public class dailyimage extends Activity {
         // This is the banner container height in raw pixels, 10% of the screen height. A 2000 px
         // tall screen gives 200.
         adHeight = (int) (outMetrics.heightPixels * adRatio);
-        // The field adWidth gets 10% of the screen height in dp and is not read here. The local
-        // adWidth below hides it, so the banner is sized from the full screen width in dp.
-        adWidth = (int) ((int) (outMetrics.heightPixels / density) * adRatio);
+        // adHeightDp gets 10% of the screen height in dp and is not read here. The banner is sized
+        // from the full screen width in dp below.
+        adHeightDp = (int) ((int) (outMetrics.heightPixels / density) * adRatio);
 
         // This is the screen width in dp. For example, 1080 px at density 2.75 gives 392, because
         // the cast drops the 0.7.
@@ -467,9 +467,9 @@ public class dailyimage extends Activity {
         });
 
         /* Setting up Image Params */
-        DisplayMetrics metrics1 = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics1);
-        int width = metrics1.widthPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int width = metrics.widthPixels;
         // -1 is MATCH_PARENT, and the height equals the screen width in pixels, so grid and
         // preview are square and full width. Both views share this one params object.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, width);
@@ -537,7 +537,7 @@ public class dailyimage extends Activity {
         // "images/brarera_hanuman_5_1.jpg". The same four names come back every month.
         String fileName = "brarera_hanuman_" + dayOfMonth + "_1";
         String fullFileName = "images/" + fileName + ".jpg";
-        StorageReference listRef = FirebaseStorage.getInstance().getReference().child(fullFileName);
+        StorageReference imageRef = FirebaseStorage.getInstance().getReference().child(fullFileName);
 
         tempFile1 = null;
         try {
@@ -550,7 +550,7 @@ public class dailyimage extends Activity {
 
         final File localFile = tempFile1;
 
-        listRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
+        imageRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
                 loadingText1.setVisibility(View.INVISIBLE);
@@ -581,7 +581,7 @@ public class dailyimage extends Activity {
     public void loadImage4() {
         String fileName = "brarera_hanuman_" + dayOfMonth + "_4";
         String fullFileName = "images/" + fileName + ".jpg";
-        StorageReference listRef = FirebaseStorage.getInstance().getReference().child(fullFileName);
+        StorageReference imageRef = FirebaseStorage.getInstance().getReference().child(fullFileName);
 
         tempFile4 = null;
         try {
@@ -592,7 +592,7 @@ public class dailyimage extends Activity {
 
         final File localFile = tempFile4;
 
-        listRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
+        imageRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
                 loadingText4.setVisibility(View.INVISIBLE);
@@ -614,7 +614,7 @@ public class dailyimage extends Activity {
     public void loadImage2() {
         String fileName = "brarera_hanuman_" + dayOfMonth + "_2";
         String fullFileName = "images/" + fileName + ".jpg";
-        StorageReference listRef = FirebaseStorage.getInstance().getReference().child(fullFileName);
+        StorageReference imageRef = FirebaseStorage.getInstance().getReference().child(fullFileName);
 
         tempFile2 = null;
         try {
@@ -625,7 +625,7 @@ public class dailyimage extends Activity {
 
         final File localFile = tempFile2;
 
-        listRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
+        imageRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
                 loadingText2.setVisibility(View.INVISIBLE);
@@ -649,7 +649,7 @@ public class dailyimage extends Activity {
     public void loadImage3() {
         String fileName = "brarera_hanuman_" + dayOfMonth + "_3";
         String fullFileName = "images/" + fileName + ".jpg";
-        StorageReference listRef = FirebaseStorage.getInstance().getReference().child(fullFileName);
+        StorageReference imageRef = FirebaseStorage.getInstance().getReference().child(fullFileName);
 
         tempFile3 = null;
         try {
@@ -660,7 +660,7 @@ public class dailyimage extends Activity {
 
         final File localFile = tempFile3;
 
-        listRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
+        imageRef.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot  taskSnapshot) {
                 image3 = BitmapFactory.decodeFile(localFile.getAbsolutePath());

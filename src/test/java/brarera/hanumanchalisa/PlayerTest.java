@@ -116,7 +116,7 @@ public class PlayerTest {
     @Test
     public void repeatsCountPassesEndTheRunAndKeepTheLifetimeTotal() {
         a = MainActivityTest.launch();
-        a.alarmButton.performClick(); // "3 Times"
+        a.repeatTwoButton.performClick(); // "3 Times"
         a.musicToggle.performClick();
         poll(1);
         assertTrue(a.elapsedText.getText().toString(), a.elapsedText.getText().toString().matches("1 / 3\\s+00:0\\d / 29:09"));
@@ -128,7 +128,7 @@ public class PlayerTest {
                 assertTrue(a.elapsedText.getText().toString().startsWith("2 / 3"));
                 assertFalse(a.repeatOneButton.isEnabled());
                 assertTrue((a.repeatOneButton.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-                assertTrue(a.alarmButton.isEnabled());
+                assertTrue(a.repeatTwoButton.isEnabled());
             }
         }
         assertTrue(a.countDialog.isShowing());
@@ -159,14 +159,14 @@ public class PlayerTest {
     @Test
     public void stopEndsPlaybackAndTheNextPlayStartsAFreshPlayer() {
         a = MainActivityTest.launch();
-        a.alarmButton.performClick(); // "3 Times"
+        a.repeatTwoButton.performClick(); // "3 Times"
         a.musicToggle.performClick();
         advance(Harness.AUDIO_MS);
         poll(5);
         advance(10000);
         poll(2);
         MediaPlayer first = a.mainPlayer;
-        a.helpButton.performClick();
+        a.stopButton.performClick();
         assertNull(a.mainPlayer);
         assertFalse(a.musicToggle.isChecked());
         assertEquals("Play", a.playLabel.getText().toString());
@@ -199,15 +199,15 @@ public class PlayerTest {
     @Test
     public void bellsAndConchSoundAndMove() {
         a = MainActivityTest.launch();
-        a.backButton.performClick();
+        a.bellLeftButton.performClick();
         a.bellRightButton.performClick();
-        a.prevButton.performClick();
-        assertTrue(a.alarmPlayer.isPlaying());
-        assertTrue(a.backupPlayer.isPlaying());
-        assertTrue(a.mediaPlayer.isPlaying());
-        assertNotNull(a.backButton.getAnimation());
+        a.shankhButton.performClick();
+        assertTrue(a.leftBellPlayer.isPlaying());
+        assertTrue(a.rightBellPlayer.isPlaying());
+        assertTrue(a.shankhPlayer.isPlaying());
+        assertNotNull(a.bellLeftButton.getAnimation());
         assertNotNull(a.bellRightButton.getAnimation());
-        assertNotNull(a.prevButton.getAnimation());
+        assertNotNull(a.shankhButton.getAnimation());
     }
 
     @Test
@@ -215,7 +215,7 @@ public class PlayerTest {
         a = MainActivityTest.launch();
         a.lampButton.performClick();
         assertEquals(View.VISIBLE, a.lampImageButton.getVisibility());
-        assertEquals(View.VISIBLE, a.backButton2.getVisibility());
+        assertEquals(View.VISIBLE, a.flameButton.getVisibility());
         RelativeLayout.LayoutParams lamp = (RelativeLayout.LayoutParams) a.lampImageButton.getLayoutParams();
         int restY = lamp.topMargin;
         advance(50 * 90); // a quarter turn
@@ -223,7 +223,7 @@ public class PlayerTest {
         assertEquals(lamp.leftMargin + a.centerOffsetXValue, a.bottomLayoutParams.leftMargin);
         a.lampButton.performClick();
         assertEquals(View.GONE, a.lampImageButton.getVisibility());
-        assertEquals(View.GONE, a.backButton2.getVisibility());
+        assertEquals(View.GONE, a.flameButton.getVisibility());
         assertEquals(restY, lamp.topMargin);
     }
 
@@ -233,7 +233,7 @@ public class PlayerTest {
         a.flowerToggleButton.performClick();
         assertNotNull(a.flowerButtons[0].getAnimation());
         assertTrue(a.flowerButtons[0].getWidth() > 0); // laid out, so its fall is drawn
-        assertNull(a.fadeAnimations[17]); // every second flower in the middle is skipped
+        assertNull(a.flowerAnimations[17]); // every second flower in the middle is skipped
         assertEquals(View.VISIBLE, a.imageViews[100].getVisibility());
         assertNotNull(a.imageViews[100].getAnimation());
         for (int i = 0; i < a.beadCount; i++) { // each petal falls from where it lies
@@ -263,13 +263,13 @@ public class PlayerTest {
     public void moreAppsOpensTheStoreThenMinimizes() {
         a = MainActivityTest.launch();
         shadowOf(application).checkActivities(true); // no store app: the tap does nothing
-        a.alarmOffButton.performClick();
+        a.moreAppsButton.performClick();
         assertNotEquals("Minimize", a.statusText.getText().toString());
         shadowOf(application).checkActivities(false);
-        a.alarmOffButton.performClick();
+        a.moreAppsButton.performClick();
         assertTrue(started(a).getDataString().startsWith("market://search"));
         assertEquals("Minimize", a.statusText.getText().toString());
-        a.alarmOffButton.performClick();
+        a.moreAppsButton.performClick();
         assertTrue(started(a).hasCategory(Intent.CATEGORY_HOME));
     }
 
@@ -343,7 +343,7 @@ public class PlayerTest {
         a = MainActivityTest.launch();
         Object[][] buttons = {
                 {a.dailyImageButton, dailyimage.class}, {a.findRamButton, findramnaam.class},
-                {a.infoButton, Prashnavali.class}, {a.shareButton, ramnaam.class},
+                {a.prashnavaliButton, Prashnavali.class}, {a.ramnaamButton, ramnaam.class},
                 {a.hindiLyricsButton, hindilyrics.class}, {a.counterButton, englishlyrics.class},
                 {MainActivity.menuButton, settings.class}};
         for (Object[] pair : buttons) {
