@@ -704,8 +704,8 @@ public class MainActivity extends FragmentActivity implements
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
                         startActivity(intent);
                         Bundle bundle = new Bundle();
-                        String var = "Update_alertdialogue_OK";
-                        bundle.putString(var, "Update_alertdialogue_Ok");
+                        String event = "Update_alertdialogue_OK";
+                        bundle.putString(event, "Update_alertdialogue_Ok");
                         analytics.logEvent("Update_alertdialogue_OK", bundle);
                     }
                 })
@@ -713,8 +713,8 @@ public class MainActivity extends FragmentActivity implements
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         Bundle bundle = new Bundle();
-                        String var = "Update_alertdialogue_remindlater";
-                        bundle.putString(var, var);
+                        String event = "Update_alertdialogue_remindlater";
+                        bundle.putString(event, event);
                         analytics.logEvent("Update_alertdialogue_remindlater", bundle);
                     }
                 });
@@ -738,8 +738,8 @@ public class MainActivity extends FragmentActivity implements
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(playStoreUrl));
                         startActivity(intent);
                         Bundle bundle = new Bundle();
-                        String var = "Newapp_alertdialogue_OK";
-                        bundle.putString(var, var);
+                        String event = "Newapp_alertdialogue_OK";
+                        bundle.putString(event, event);
                         analytics.logEvent("Newapp_alertdialogue_OK", bundle);
                     }
                 })
@@ -747,8 +747,8 @@ public class MainActivity extends FragmentActivity implements
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         Bundle bundle = new Bundle();
-                        String var = "Newapp_alertdialogue_remindlater";
-                        bundle.putString(var, var);
+                        String event = "Newapp_alertdialogue_remindlater";
+                        bundle.putString(event, event);
                         analytics.logEvent("Newapp_alertdialogue_remindlater", bundle);
                     }
                 });
@@ -3236,10 +3236,10 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         countDialog.getWindow().getAttributes().dimAmount=0.7f;
         countDialog.setContentView(LayoutIds.mantraCountDialog);
         countDialog.setCanceledOnTouchOutside(true);
-        Button share_Button = (Button) countDialog.findViewById(ResourceIds.countShareButton);
-        Button toggle_Button = (Button) countDialog.findViewById(ResourceIds.countToggleButton);
-        Button more_Apps_Button = (Button) countDialog.findViewById(ResourceIds.countMoreAppsButton);
-        Button close_Button = (Button) countDialog.findViewById(ResourceIds.countCloseButton);
+        Button countShareButton = (Button) countDialog.findViewById(ResourceIds.countShareButton);
+        Button countToggleButton = (Button) countDialog.findViewById(ResourceIds.countToggleButton);
+        Button countMoreAppsButton = (Button) countDialog.findViewById(ResourceIds.countMoreAppsButton);
+        Button countCloseButton = (Button) countDialog.findViewById(ResourceIds.countCloseButton);
         TextView maxCount = (TextView) countDialog.findViewById(ResourceIds.countMaxText);
         // Replaces the headerText field with the dialog's own view, so later uses of the field
         // refer to this dialog.
@@ -3247,9 +3247,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         headerText.setText("Total Mantra Count : " + mantraCounter.getTotalCount());
         headerText.setTypeface(typeface);
         maxCount.setTypeface(typeface);
-        share_Button.setOnClickListener(new View.OnClickListener() {
+        countShareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                share_Button.startAnimation(clickAnimation);
+                countShareButton.startAnimation(clickAnimation);
                 shareOnWhatsApp();
                 Bundle params = new Bundle();
                 params.putString("Whatsapp_musicscreen", "Whatsapp_musicscreen");
@@ -3257,19 +3257,19 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             }
         });
 
-        toggle_Button.setOnClickListener(new View.OnClickListener() {
+        countToggleButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                toggle_Button.startAnimation(clickAnimation);
+                countToggleButton.startAnimation(clickAnimation);
                 // The dialog is dismissed before the music toggle's click is replayed.
                 countDialog.cancel();
                 musicToggle.performClick();
             }
         });
 
-        more_Apps_Button.setOnClickListener(new View.OnClickListener() {
+        countMoreAppsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                more_Apps_Button.startAnimation(clickAnimation);
+                countMoreAppsButton.startAnimation(clickAnimation);
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://search?q=pub:\"Example Apps\""));
                 startActivity(intent);
@@ -3279,10 +3279,10 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             }
         });
 
-        close_Button.setOnClickListener(new View.OnClickListener() {
+        countCloseButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                close_Button.startAnimation(clickAnimation);
+                countCloseButton.startAnimation(clickAnimation);
                 countDialog.cancel();
             }
         });

@@ -587,9 +587,9 @@ public class englishlyrics extends Activity {
 
 				// This activity is not finished here, so it stays below the new screen on the back
 				// stack.
-				Intent chalisaView = new Intent(englishlyrics.this,
+				Intent openMainIntent = new Intent(englishlyrics.this,
 						MainActivity.class);
-				startActivity(chalisaView);
+				startActivity(openMainIntent);
 
 			}
 		});
