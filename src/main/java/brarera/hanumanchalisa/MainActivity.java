@@ -153,11 +153,11 @@ public class MainActivity extends FragmentActivity implements
     int flowerCount;
     TextView stopLabel;
     Button homeButton;
-    float buttonWidth2;
+    float flowerToggleWidth;
     TextView intervalDescription;
     TextView statusText;
     Button shareAppButton;
-    float buttonHeight2;
+    float flowerToggleHeight;
     private int lastIndex;
     int animDuration;
     TextView hiddenLabel;
@@ -234,10 +234,10 @@ public class MainActivity extends FragmentActivity implements
     Button flameButton;
     Animation rightOutAnim;
     Dialog countDialog;
-    TextView dateText2;
+    TextView verseTextTwo;
     Animation slideOutAnim;
     Button bottomButton;
-    TextView dayText;
+    TextView verseTextOne;
     Animation bottomButtonAnimation;
     Button mantraButton;
     ViewPager2 viewPager;
@@ -318,14 +318,13 @@ public class MainActivity extends FragmentActivity implements
     Boolean isNightMode;
     int pathIndex;
     double angle;
-    int frameIndex;
     int centerX;
     int centerY;
     int cropOffset;
     int belowOffset;
     int lowerOffset;
-    int buttonWidth;
-    int buttonHeight;
+    int beadMarginLeft;
+    int beadMarginTop;
     public int selectedVerse;
     int lyricBoundary94;
     public String alarmMessage;
@@ -501,9 +500,9 @@ public class MainActivity extends FragmentActivity implements
         slideOutAnim.setFillEnabled(true);
         slideOutAnim.setFillAfter(true);
         // While the menu is hidden, these four texts take accentColor.
-        dayText.setTextColor(Color.parseColor(accentColor));
+        verseTextOne.setTextColor(Color.parseColor(accentColor));
         chantTextTwo.setTextColor(Color.parseColor(accentColor));
-        dateText2.setTextColor(Color.parseColor(accentColor));
+        verseTextTwo.setTextColor(Color.parseColor(accentColor));
         chantTextOne.setTextColor(Color.parseColor(accentColor));
     }
 
@@ -834,14 +833,6 @@ public class MainActivity extends FragmentActivity implements
     public int currentCompletionCount;
 
     /**
-     * Both strings go through Color.parseColor on every matching call, so they must stay in a form
-     * it accepts, such as "#RRGGBB" or "#AARRGGBB". An unparseable value throws
-     * IllegalArgumentException partway through a block. The setTextColor calls made before it stay
-     * applied, and the text pass for that call never runs.
-     */
-    String highlightColor2 = "#800080";
-
-    /**
      * Sets the colours and text of the four line views from scrollPosition. The comparisons are
      * strict. A position exactly on a boundary, below lyricBoundary01 or above lyricBoundary93
      * matches no block, so the views keep whatever the previous call set. With the boundaries
@@ -856,656 +847,656 @@ public class MainActivity extends FragmentActivity implements
         currentRound = completionCounter;
         // text color change: the two line pairs take turns being highlighted
         if (scrollPosition > lyricBoundary01 && scrollPosition < lyricBoundary02) {
-            // Intervals whose lower boundary has an odd number highlight dayText and chantTextOne.
+            // Intervals whose lower boundary has an odd number highlight verseTextOne and chantTextOne.
             // Position 1500 with the example boundaries lands here.
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
-        // Intervals whose lower boundary has an even number highlight dateText2 and chantTextTwo.
+        // Intervals whose lower boundary has an even number highlight verseTextTwo and chantTextTwo.
         // Position 2500 with the example boundaries lands here. Which pair is lit depends only on
         // the parity of the boundary's number. Inserting or removing one boundary therefore swaps
         // the highlight in every later interval, unless the blocks are renumbered to match.
         if (scrollPosition > lyricBoundary02 && scrollPosition < lyricBoundary03)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary03 && scrollPosition < lyricBoundary04)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary04 && scrollPosition < lyricBoundary05)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary05 && scrollPosition < lyricBoundary06)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary06 && scrollPosition < lyricBoundary07)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary07 && scrollPosition < lyricBoundary08)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary08 && scrollPosition < lyricBoundary09)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary09 && scrollPosition < lyricBoundary10)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary10 && scrollPosition < lyricBoundary11)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary11 && scrollPosition < lyricBoundary12)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary12 && scrollPosition < lyricBoundary13)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary13 && scrollPosition < lyricBoundary14)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary14 && scrollPosition < lyricBoundary15)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary15 && scrollPosition < lyricBoundary16)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary16 && scrollPosition < lyricBoundary17)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary17 && scrollPosition < lyricBoundary18)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary18 && scrollPosition < lyricBoundary19)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary19 && scrollPosition < lyricBoundary20)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary20 && scrollPosition < lyricBoundary21)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary21 && scrollPosition < lyricBoundary22)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary22 && scrollPosition < lyricBoundary23)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary23 && scrollPosition < lyricBoundary24)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary24 && scrollPosition < lyricBoundary25)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary25 && scrollPosition < lyricBoundary26)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary26 && scrollPosition < lyricBoundary27)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary27 && scrollPosition < lyricBoundary28)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary28 && scrollPosition < lyricBoundary29)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary29 && scrollPosition < lyricBoundary30)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary30 && scrollPosition < lyricBoundary31)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary31 && scrollPosition < lyricBoundary32)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary32 && scrollPosition < lyricBoundary33)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary33 && scrollPosition < lyricBoundary34)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary34 && scrollPosition < lyricBoundary35)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary35 && scrollPosition < lyricBoundary36)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary36 && scrollPosition < lyricBoundary37)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary37 && scrollPosition < lyricBoundary38)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary38 && scrollPosition < lyricBoundary39)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary39 && scrollPosition < lyricBoundary40)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary40 && scrollPosition < lyricBoundary41)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary41 && scrollPosition < lyricBoundary42)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary42 && scrollPosition < lyricBoundary43)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary43 && scrollPosition < lyricBoundary44)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary44 && scrollPosition < lyricBoundary45)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary45 && scrollPosition < lyricBoundary46)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary46 && scrollPosition < lyricBoundary47)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary47 && scrollPosition < lyricBoundary48)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary48 && scrollPosition < lyricBoundary49)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary49 && scrollPosition < lyricBoundary50)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary50 && scrollPosition < lyricBoundary51)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary51 && scrollPosition < lyricBoundary52)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary52 && scrollPosition < lyricBoundary53)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary53 && scrollPosition < lyricBoundary54)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary54 && scrollPosition < lyricBoundary55)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary55 && scrollPosition < lyricBoundary56)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary56 && scrollPosition < lyricBoundary57)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary57 && scrollPosition < lyricBoundary58)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary58 && scrollPosition < lyricBoundary59)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary59 && scrollPosition < lyricBoundary60)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary60 && scrollPosition < lyricBoundary61)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary61 && scrollPosition < lyricBoundary62)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary62 && scrollPosition < lyricBoundary63)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary63 && scrollPosition < lyricBoundary64)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary64 && scrollPosition < lyricBoundary65)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary65 && scrollPosition < lyricBoundary66)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary66 && scrollPosition < lyricBoundary67)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary67 && scrollPosition < lyricBoundary68)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary68 && scrollPosition < lyricBoundary69)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary69 && scrollPosition < lyricBoundary70)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary70 && scrollPosition < lyricBoundary71)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary71 && scrollPosition < lyricBoundary72)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary72 && scrollPosition < lyricBoundary73)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
 
         // From here on the odd/even alternation continues unchanged up to interval 92–93.
         if (scrollPosition > lyricBoundary73 && scrollPosition < lyricBoundary74)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary74 && scrollPosition < lyricBoundary75)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary75 && scrollPosition < lyricBoundary76)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary76 && scrollPosition < lyricBoundary77)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary77 && scrollPosition < lyricBoundary78)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary78 && scrollPosition < lyricBoundary79)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary79 && scrollPosition < lyricBoundary80)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary80 && scrollPosition < lyricBoundary81)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary81 && scrollPosition < lyricBoundary82)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary82 && scrollPosition < lyricBoundary83)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary83 && scrollPosition < lyricBoundary84)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary84 && scrollPosition < lyricBoundary85)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary85 && scrollPosition < lyricBoundary86)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary86 && scrollPosition < lyricBoundary87)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary87 && scrollPosition < lyricBoundary88)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary88 && scrollPosition < lyricBoundary89)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary89 && scrollPosition < lyricBoundary90)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary90 && scrollPosition < lyricBoundary91)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         if (scrollPosition > lyricBoundary91 && scrollPosition < lyricBoundary92)
         {
-            dayText.setTextColor(Color.parseColor(highlightColor2));
-            chantTextOne.setTextColor(Color.parseColor(highlightColor2));
-            dateText2.setTextColor(Color.parseColor(accentColor));
+            verseTextOne.setTextColor(Color.parseColor(highlightColor));
+            chantTextOne.setTextColor(Color.parseColor(highlightColor));
+            verseTextTwo.setTextColor(Color.parseColor(accentColor));
             chantTextTwo.setTextColor(Color.parseColor(accentColor));
         }
-        // This is the last interval. Past lyricBoundary93 no colour block matches, so dateText2
+        // This is the last interval. Past lyricBoundary93 no colour block matches, so verseTextTwo
         // and chantTextTwo stay highlighted as left here.
         if (scrollPosition > lyricBoundary92 && scrollPosition < lyricBoundary93)
         {
-            dateText2.setTextColor(Color.parseColor(highlightColor2));
-            chantTextTwo.setTextColor(Color.parseColor(highlightColor2));
-            dayText.setTextColor(Color.parseColor(accentColor));
+            verseTextTwo.setTextColor(Color.parseColor(highlightColor));
+            chantTextTwo.setTextColor(Color.parseColor(highlightColor));
+            verseTextOne.setTextColor(Color.parseColor(accentColor));
             chantTextOne.setTextColor(Color.parseColor(accentColor));
         }
         // text change: each pair of intervals shows the same lines
@@ -1514,8 +1505,8 @@ public class MainActivity extends FragmentActivity implements
             // n−1 and n when n is even. For example, intervals 05–06 and 06–07 both show
             // verseLine5, verseLine6, chantLine5 and chantLine6. So the text changes only every
             // second boundary, while the highlight moves at every boundary.
-            dayText.setText(ResourceIds2.verseLine1);
-            dateText2.setText(ResourceIds2.verseLine2);
+            verseTextOne.setText(ResourceIds2.verseLine1);
+            verseTextTwo.setText(ResourceIds2.verseLine2);
             chantTextOne.setText(ResourceIds2.chantLine1);
             chantTextTwo.setText(ResourceIds2.chantLine2);
         }
@@ -1523,8 +1514,8 @@ public class MainActivity extends FragmentActivity implements
         // moving the highlight to the second pair.
         if (scrollPosition > lyricBoundary02 && scrollPosition < lyricBoundary03)
         {
-            dayText.setText(ResourceIds2.verseLine1);
-            dateText2.setText(ResourceIds2.verseLine2);
+            verseTextOne.setText(ResourceIds2.verseLine1);
+            verseTextTwo.setText(ResourceIds2.verseLine2);
             chantTextOne.setText(ResourceIds2.chantLine1);
             chantTextTwo.setText(ResourceIds2.chantLine2);
         }
@@ -1532,624 +1523,624 @@ public class MainActivity extends FragmentActivity implements
         // highlight.
         if (scrollPosition > lyricBoundary03 && scrollPosition < lyricBoundary04)
         {
-            dayText.setText(ResourceIds2.verseLine3);
-            dateText2.setText(ResourceIds2.verseLine4);
+            verseTextOne.setText(ResourceIds2.verseLine3);
+            verseTextTwo.setText(ResourceIds2.verseLine4);
             chantTextOne.setText(ResourceIds2.chantLine3);
             chantTextTwo.setText(ResourceIds2.chantLine4);
         }
         if (scrollPosition > lyricBoundary04 && scrollPosition < lyricBoundary05)
         {
-            dayText.setText(ResourceIds2.verseLine3);
-            dateText2.setText(ResourceIds2.verseLine4);
+            verseTextOne.setText(ResourceIds2.verseLine3);
+            verseTextTwo.setText(ResourceIds2.verseLine4);
             chantTextOne.setText(ResourceIds2.chantLine3);
             chantTextTwo.setText(ResourceIds2.chantLine4);
         }
         if (scrollPosition > lyricBoundary05 && scrollPosition < lyricBoundary06)
         {
-            dayText.setText(ResourceIds2.verseLine5);
-            dateText2.setText(ResourceIds2.verseLine6);
+            verseTextOne.setText(ResourceIds2.verseLine5);
+            verseTextTwo.setText(ResourceIds2.verseLine6);
             chantTextOne.setText(ResourceIds2.chantLine5);
             chantTextTwo.setText(ResourceIds2.chantLine6);
         }
         if (scrollPosition > lyricBoundary06 && scrollPosition < lyricBoundary07)
         {
-            dayText.setText(ResourceIds2.verseLine5);
-            dateText2.setText(ResourceIds2.verseLine6);
+            verseTextOne.setText(ResourceIds2.verseLine5);
+            verseTextTwo.setText(ResourceIds2.verseLine6);
             chantTextOne.setText(ResourceIds2.chantLine5);
             chantTextTwo.setText(ResourceIds2.chantLine6);
         }
         if (scrollPosition > lyricBoundary07 && scrollPosition < lyricBoundary08)
         {
-            dayText.setText(ResourceIds2.verseLine7);
-            dateText2.setText(ResourceIds2.verseLine8);
+            verseTextOne.setText(ResourceIds2.verseLine7);
+            verseTextTwo.setText(ResourceIds2.verseLine8);
             chantTextOne.setText(ResourceIds2.chantLine7);
             chantTextTwo.setText(ResourceIds2.chantLine8);
         }
         if (scrollPosition > lyricBoundary08 && scrollPosition < lyricBoundary09)
         {
-            dayText.setText(ResourceIds2.verseLine7);
-            dateText2.setText(ResourceIds2.verseLine8);
+            verseTextOne.setText(ResourceIds2.verseLine7);
+            verseTextTwo.setText(ResourceIds2.verseLine8);
             chantTextOne.setText(ResourceIds2.chantLine7);
             chantTextTwo.setText(ResourceIds2.chantLine8);
         }
         if (scrollPosition > lyricBoundary09 && scrollPosition < lyricBoundary10)
         {
-            dayText.setText(ResourceIds2.verseLine9);
-            dateText2.setText(ResourceIds2.verseLine10);
+            verseTextOne.setText(ResourceIds2.verseLine9);
+            verseTextTwo.setText(ResourceIds2.verseLine10);
             chantTextOne.setText(ResourceIds2.chantLine9);
             chantTextTwo.setText(ResourceIds2.chantLine10);
         }
         if (scrollPosition > lyricBoundary10 && scrollPosition < lyricBoundary11)
         {
-            dayText.setText(ResourceIds2.verseLine9);
-            dateText2.setText(ResourceIds2.verseLine10);
+            verseTextOne.setText(ResourceIds2.verseLine9);
+            verseTextTwo.setText(ResourceIds2.verseLine10);
             chantTextOne.setText(ResourceIds2.chantLine9);
             chantTextTwo.setText(ResourceIds2.chantLine10);
         }
         if (scrollPosition > lyricBoundary11 && scrollPosition < lyricBoundary12)
         {
-            dayText.setText(ResourceIds2.verseLine11);
-            dateText2.setText(ResourceIds2.verseLine12);
+            verseTextOne.setText(ResourceIds2.verseLine11);
+            verseTextTwo.setText(ResourceIds2.verseLine12);
             chantTextOne.setText(ResourceIds2.chantLine11);
             chantTextTwo.setText(ResourceIds2.chantLine12);
         }
         if (scrollPosition > lyricBoundary12 && scrollPosition < lyricBoundary13)
         {
-            dayText.setText(ResourceIds2.verseLine11);
-            dateText2.setText(ResourceIds2.verseLine12);
+            verseTextOne.setText(ResourceIds2.verseLine11);
+            verseTextTwo.setText(ResourceIds2.verseLine12);
             chantTextOne.setText(ResourceIds2.chantLine11);
             chantTextTwo.setText(ResourceIds2.chantLine12);
         }
         if (scrollPosition > lyricBoundary13 && scrollPosition < lyricBoundary14)
         {
-            dayText.setText(ResourceIds2.verseLine13);
-            dateText2.setText(ResourceIds2.verseLine14);
+            verseTextOne.setText(ResourceIds2.verseLine13);
+            verseTextTwo.setText(ResourceIds2.verseLine14);
             chantTextOne.setText(ResourceIds2.chantLine13);
             chantTextTwo.setText(ResourceIds2.chantLine14);
         }
         if (scrollPosition > lyricBoundary14 && scrollPosition < lyricBoundary15)
         {
-            dayText.setText(ResourceIds2.verseLine13);
-            dateText2.setText(ResourceIds2.verseLine14);
+            verseTextOne.setText(ResourceIds2.verseLine13);
+            verseTextTwo.setText(ResourceIds2.verseLine14);
             chantTextOne.setText(ResourceIds2.chantLine13);
             chantTextTwo.setText(ResourceIds2.chantLine14);
         }
         if (scrollPosition > lyricBoundary15 && scrollPosition < lyricBoundary16)
         {
-            dayText.setText(ResourceIds2.verseLine15);
-            dateText2.setText(ResourceIds2.verseLine16);
+            verseTextOne.setText(ResourceIds2.verseLine15);
+            verseTextTwo.setText(ResourceIds2.verseLine16);
             chantTextOne.setText(ResourceIds2.chantLine15);
             chantTextTwo.setText(ResourceIds2.chantLine16);
         }
         if (scrollPosition > lyricBoundary16 && scrollPosition < lyricBoundary17)
         {
-            dayText.setText(ResourceIds2.verseLine15);
-            dateText2.setText(ResourceIds2.verseLine16);
+            verseTextOne.setText(ResourceIds2.verseLine15);
+            verseTextTwo.setText(ResourceIds2.verseLine16);
             chantTextOne.setText(ResourceIds2.chantLine15);
             chantTextTwo.setText(ResourceIds2.chantLine16);
         }
         if (scrollPosition > lyricBoundary17 && scrollPosition < lyricBoundary18)
         {
-            dayText.setText(ResourceIds2.verseLine17);
-            dateText2.setText(ResourceIds2.verseLine18);
+            verseTextOne.setText(ResourceIds2.verseLine17);
+            verseTextTwo.setText(ResourceIds2.verseLine18);
             chantTextOne.setText(ResourceIds2.chantLine17);
             chantTextTwo.setText(ResourceIds2.chantLine18);
         }
         if (scrollPosition > lyricBoundary18 && scrollPosition < lyricBoundary19)
         {
-            dayText.setText(ResourceIds2.verseLine17);
-            dateText2.setText(ResourceIds2.verseLine18);
+            verseTextOne.setText(ResourceIds2.verseLine17);
+            verseTextTwo.setText(ResourceIds2.verseLine18);
             chantTextOne.setText(ResourceIds2.chantLine17);
             chantTextTwo.setText(ResourceIds2.chantLine18);
         }
         if (scrollPosition > lyricBoundary19 && scrollPosition < lyricBoundary20)
         {
-            dayText.setText(ResourceIds2.verseLine19);
-            dateText2.setText(ResourceIds2.verseLine20);
+            verseTextOne.setText(ResourceIds2.verseLine19);
+            verseTextTwo.setText(ResourceIds2.verseLine20);
             chantTextOne.setText(ResourceIds2.chantLine19);
             chantTextTwo.setText(ResourceIds2.chantLine20);
         }
         if (scrollPosition > lyricBoundary20 && scrollPosition < lyricBoundary21)
         {
-            dayText.setText(ResourceIds2.verseLine19);
-            dateText2.setText(ResourceIds2.verseLine20);
+            verseTextOne.setText(ResourceIds2.verseLine19);
+            verseTextTwo.setText(ResourceIds2.verseLine20);
             chantTextOne.setText(ResourceIds2.chantLine19);
             chantTextTwo.setText(ResourceIds2.chantLine20);
         }
         if (scrollPosition > lyricBoundary21 && scrollPosition < lyricBoundary22)
         {
-            dayText.setText(ResourceIds2.verseLine21);
-            dateText2.setText(ResourceIds2.verseLine22);
+            verseTextOne.setText(ResourceIds2.verseLine21);
+            verseTextTwo.setText(ResourceIds2.verseLine22);
             chantTextOne.setText(ResourceIds2.chantLine21);
             chantTextTwo.setText(ResourceIds2.chantLine22);
         }
         if (scrollPosition > lyricBoundary22 && scrollPosition < lyricBoundary23)
         {
-            dayText.setText(ResourceIds2.verseLine21);
-            dateText2.setText(ResourceIds2.verseLine22);
+            verseTextOne.setText(ResourceIds2.verseLine21);
+            verseTextTwo.setText(ResourceIds2.verseLine22);
             chantTextOne.setText(ResourceIds2.chantLine21);
             chantTextTwo.setText(ResourceIds2.chantLine22);
         }
         if (scrollPosition > lyricBoundary23 && scrollPosition < lyricBoundary24)
         {
-            dayText.setText(ResourceIds2.verseLine23);
-            dateText2.setText(ResourceIds2.verseLine24);
+            verseTextOne.setText(ResourceIds2.verseLine23);
+            verseTextTwo.setText(ResourceIds2.verseLine24);
             chantTextOne.setText(ResourceIds2.chantLine23);
             chantTextTwo.setText(ResourceIds2.chantLine24);
         }
         if (scrollPosition > lyricBoundary24 && scrollPosition < lyricBoundary25)
         {
-            dayText.setText(ResourceIds2.verseLine23);
-            dateText2.setText(ResourceIds2.verseLine24);
+            verseTextOne.setText(ResourceIds2.verseLine23);
+            verseTextTwo.setText(ResourceIds2.verseLine24);
             chantTextOne.setText(ResourceIds2.chantLine23);
             chantTextTwo.setText(ResourceIds2.chantLine24);
         }
         if (scrollPosition > lyricBoundary25 && scrollPosition < lyricBoundary26)
         {
-            dayText.setText(ResourceIds2.verseLine25);
-            dateText2.setText(ResourceIds2.verseLine26);
+            verseTextOne.setText(ResourceIds2.verseLine25);
+            verseTextTwo.setText(ResourceIds2.verseLine26);
             chantTextOne.setText(ResourceIds2.chantLine25);
             chantTextTwo.setText(ResourceIds2.chantLine26);
         }
         if (scrollPosition > lyricBoundary26 && scrollPosition < lyricBoundary27)
         {
-            dayText.setText(ResourceIds2.verseLine25);
-            dateText2.setText(ResourceIds2.verseLine26);
+            verseTextOne.setText(ResourceIds2.verseLine25);
+            verseTextTwo.setText(ResourceIds2.verseLine26);
             chantTextOne.setText(ResourceIds2.chantLine25);
             chantTextTwo.setText(ResourceIds2.chantLine26);
         }
         if (scrollPosition > lyricBoundary27 && scrollPosition < lyricBoundary28)
         {
-            dayText.setText(ResourceIds2.verseLine27);
-            dateText2.setText(ResourceIds2.verseLine28);
+            verseTextOne.setText(ResourceIds2.verseLine27);
+            verseTextTwo.setText(ResourceIds2.verseLine28);
             chantTextOne.setText(ResourceIds2.chantLine27);
             chantTextTwo.setText(ResourceIds2.chantLine28);
         }
         if (scrollPosition > lyricBoundary28 && scrollPosition < lyricBoundary29)
         {
-            dayText.setText(ResourceIds2.verseLine27);
-            dateText2.setText(ResourceIds2.verseLine28);
+            verseTextOne.setText(ResourceIds2.verseLine27);
+            verseTextTwo.setText(ResourceIds2.verseLine28);
             chantTextOne.setText(ResourceIds2.chantLine27);
             chantTextTwo.setText(ResourceIds2.chantLine28);
         }
         if (scrollPosition > lyricBoundary29 && scrollPosition < lyricBoundary30)
         {
-            dayText.setText(ResourceIds2.verseLine29);
-            dateText2.setText(ResourceIds2.verseLine30);
+            verseTextOne.setText(ResourceIds2.verseLine29);
+            verseTextTwo.setText(ResourceIds2.verseLine30);
             chantTextOne.setText(ResourceIds2.chantLine29);
             chantTextTwo.setText(ResourceIds2.chantLine30);
         }
         if (scrollPosition > lyricBoundary30 && scrollPosition < lyricBoundary31)
         {
-            dayText.setText(ResourceIds2.verseLine29);
-            dateText2.setText(ResourceIds2.verseLine30);
+            verseTextOne.setText(ResourceIds2.verseLine29);
+            verseTextTwo.setText(ResourceIds2.verseLine30);
             chantTextOne.setText(ResourceIds2.chantLine29);
             chantTextTwo.setText(ResourceIds2.chantLine30);
         }
         if (scrollPosition > lyricBoundary31 && scrollPosition < lyricBoundary32)
         {
-            dayText.setText(ResourceIds2.verseLine31);
-            dateText2.setText(ResourceIds2.verseLine32);
+            verseTextOne.setText(ResourceIds2.verseLine31);
+            verseTextTwo.setText(ResourceIds2.verseLine32);
             chantTextOne.setText(ResourceIds2.chantLine31);
             chantTextTwo.setText(ResourceIds2.chantLine32);
         }
         if (scrollPosition > lyricBoundary32 && scrollPosition < lyricBoundary33)
         {
-            dayText.setText(ResourceIds2.verseLine31);
-            dateText2.setText(ResourceIds2.verseLine32);
+            verseTextOne.setText(ResourceIds2.verseLine31);
+            verseTextTwo.setText(ResourceIds2.verseLine32);
             chantTextOne.setText(ResourceIds2.chantLine31);
             chantTextTwo.setText(ResourceIds2.chantLine32);
         }
         if (scrollPosition > lyricBoundary33 && scrollPosition < lyricBoundary34)
         {
-            dayText.setText(ResourceIds2.verseLine33);
-            dateText2.setText(ResourceIds2.verseLine34);
+            verseTextOne.setText(ResourceIds2.verseLine33);
+            verseTextTwo.setText(ResourceIds2.verseLine34);
             chantTextOne.setText(ResourceIds2.chantLine33);
             chantTextTwo.setText(ResourceIds2.chantLine34);
         }
         if (scrollPosition > lyricBoundary34 && scrollPosition < lyricBoundary35)
         {
-            dayText.setText(ResourceIds2.verseLine33);
-            dateText2.setText(ResourceIds2.verseLine34);
+            verseTextOne.setText(ResourceIds2.verseLine33);
+            verseTextTwo.setText(ResourceIds2.verseLine34);
             chantTextOne.setText(ResourceIds2.chantLine33);
             chantTextTwo.setText(ResourceIds2.chantLine34);
         }
         if (scrollPosition > lyricBoundary35 && scrollPosition < lyricBoundary36)
         {
-            dayText.setText(ResourceIds2.verseLine35);
-            dateText2.setText(ResourceIds2.verseLine36);
+            verseTextOne.setText(ResourceIds2.verseLine35);
+            verseTextTwo.setText(ResourceIds2.verseLine36);
             chantTextOne.setText(ResourceIds2.chantLine35);
             chantTextTwo.setText(ResourceIds2.chantLine36);
         }
         if (scrollPosition > lyricBoundary36 && scrollPosition < lyricBoundary37)
         {
-            dayText.setText(ResourceIds2.verseLine35);
-            dateText2.setText(ResourceIds2.verseLine36);
+            verseTextOne.setText(ResourceIds2.verseLine35);
+            verseTextTwo.setText(ResourceIds2.verseLine36);
             chantTextOne.setText(ResourceIds2.chantLine35);
             chantTextTwo.setText(ResourceIds2.chantLine36);
         }
         if (scrollPosition > lyricBoundary37 && scrollPosition < lyricBoundary38)
         {
-            dayText.setText(ResourceIds2.verseLine37);
-            dateText2.setText(ResourceIds2.verseLine38);
+            verseTextOne.setText(ResourceIds2.verseLine37);
+            verseTextTwo.setText(ResourceIds2.verseLine38);
             chantTextOne.setText(ResourceIds2.chantLine37);
             chantTextTwo.setText(ResourceIds2.chantLine38);
         }
         if (scrollPosition > lyricBoundary38 && scrollPosition < lyricBoundary39)
         {
-            dayText.setText(ResourceIds2.verseLine37);
-            dateText2.setText(ResourceIds2.verseLine38);
+            verseTextOne.setText(ResourceIds2.verseLine37);
+            verseTextTwo.setText(ResourceIds2.verseLine38);
             chantTextOne.setText(ResourceIds2.chantLine37);
             chantTextTwo.setText(ResourceIds2.chantLine38);
         }
         if (scrollPosition > lyricBoundary39 && scrollPosition < lyricBoundary40)
         {
-            dayText.setText(ResourceIds2.verseLine39);
-            dateText2.setText(ResourceIds2.verseLine40);
+            verseTextOne.setText(ResourceIds2.verseLine39);
+            verseTextTwo.setText(ResourceIds2.verseLine40);
             chantTextOne.setText(ResourceIds2.chantLine39);
             chantTextTwo.setText(ResourceIds2.chantLine40);
         }
         if (scrollPosition > lyricBoundary40 && scrollPosition < lyricBoundary41)
         {
-            dayText.setText(ResourceIds2.verseLine39);
-            dateText2.setText(ResourceIds2.verseLine40);
+            verseTextOne.setText(ResourceIds2.verseLine39);
+            verseTextTwo.setText(ResourceIds2.verseLine40);
             chantTextOne.setText(ResourceIds2.chantLine39);
             chantTextTwo.setText(ResourceIds2.chantLine40);
         }
         if (scrollPosition > lyricBoundary41 && scrollPosition < lyricBoundary42)
         {
-            dayText.setText(ResourceIds2.verseLine41);
-            dateText2.setText(ResourceIds2.verseLine42);
+            verseTextOne.setText(ResourceIds2.verseLine41);
+            verseTextTwo.setText(ResourceIds2.verseLine42);
             chantTextOne.setText(ResourceIds2.chantLine41);
             chantTextTwo.setText(ResourceIds2.chantLine42);
         }
         if (scrollPosition > lyricBoundary42 && scrollPosition < lyricBoundary43)
         {
-            dayText.setText(ResourceIds2.verseLine41);
-            dateText2.setText(ResourceIds2.verseLine42);
+            verseTextOne.setText(ResourceIds2.verseLine41);
+            verseTextTwo.setText(ResourceIds2.verseLine42);
             chantTextOne.setText(ResourceIds2.chantLine41);
             chantTextTwo.setText(ResourceIds2.chantLine42);
         }
         if (scrollPosition > lyricBoundary43 && scrollPosition < lyricBoundary44)
         {
-            dayText.setText(ResourceIds2.verseLine43);
-            dateText2.setText(ResourceIds2.verseLine44);
+            verseTextOne.setText(ResourceIds2.verseLine43);
+            verseTextTwo.setText(ResourceIds2.verseLine44);
             chantTextOne.setText(ResourceIds2.chantLine43);
             chantTextTwo.setText(ResourceIds2.chantLine44);
         }
         if (scrollPosition > lyricBoundary44 && scrollPosition < lyricBoundary45)
         {
-            dayText.setText(ResourceIds2.verseLine43);
-            dateText2.setText(ResourceIds2.verseLine44);
+            verseTextOne.setText(ResourceIds2.verseLine43);
+            verseTextTwo.setText(ResourceIds2.verseLine44);
             chantTextOne.setText(ResourceIds2.chantLine43);
             chantTextTwo.setText(ResourceIds2.chantLine44);
         }
         if (scrollPosition > lyricBoundary45 && scrollPosition < lyricBoundary46)
         {
-            dayText.setText(ResourceIds2.verseLine45);
-            dateText2.setText(ResourceIds2.verseLine46);
+            verseTextOne.setText(ResourceIds2.verseLine45);
+            verseTextTwo.setText(ResourceIds2.verseLine46);
             chantTextOne.setText(ResourceIds2.chantLine45);
             chantTextTwo.setText(ResourceIds2.chantLine46);
         }
         if (scrollPosition > lyricBoundary46 && scrollPosition < lyricBoundary47)
         {
-            dayText.setText(ResourceIds2.verseLine45);
-            dateText2.setText(ResourceIds2.verseLine46);
+            verseTextOne.setText(ResourceIds2.verseLine45);
+            verseTextTwo.setText(ResourceIds2.verseLine46);
             chantTextOne.setText(ResourceIds2.chantLine45);
             chantTextTwo.setText(ResourceIds2.chantLine46);
         }
         if (scrollPosition > lyricBoundary47 && scrollPosition < lyricBoundary48)
         {
-            dayText.setText(ResourceIds2.verseLine47);
-            dateText2.setText(ResourceIds2.verseLine48);
+            verseTextOne.setText(ResourceIds2.verseLine47);
+            verseTextTwo.setText(ResourceIds2.verseLine48);
             chantTextOne.setText(ResourceIds2.chantLine47);
             chantTextTwo.setText(ResourceIds2.chantLine48);
         }
         if (scrollPosition > lyricBoundary48 && scrollPosition < lyricBoundary49)
         {
-            dayText.setText(ResourceIds2.verseLine47);
-            dateText2.setText(ResourceIds2.verseLine48);
+            verseTextOne.setText(ResourceIds2.verseLine47);
+            verseTextTwo.setText(ResourceIds2.verseLine48);
             chantTextOne.setText(ResourceIds2.chantLine47);
             chantTextTwo.setText(ResourceIds2.chantLine48);
         }
         if (scrollPosition > lyricBoundary49 && scrollPosition < lyricBoundary50)
         {
-            dayText.setText(ResourceIds2.verseLine49);
-            dateText2.setText(ResourceIds2.verseLine50);
+            verseTextOne.setText(ResourceIds2.verseLine49);
+            verseTextTwo.setText(ResourceIds2.verseLine50);
             chantTextOne.setText(ResourceIds2.chantLine49);
             chantTextTwo.setText(ResourceIds2.chantLine50);
         }
         if (scrollPosition > lyricBoundary50 && scrollPosition < lyricBoundary51)
         {
-            dayText.setText(ResourceIds2.verseLine49);
-            dateText2.setText(ResourceIds2.verseLine50);
+            verseTextOne.setText(ResourceIds2.verseLine49);
+            verseTextTwo.setText(ResourceIds2.verseLine50);
             chantTextOne.setText(ResourceIds2.chantLine49);
             chantTextTwo.setText(ResourceIds2.chantLine50);
         }
         if (scrollPosition > lyricBoundary51 && scrollPosition < lyricBoundary52)
         {
-            dayText.setText(ResourceIds2.verseLine51);
-            dateText2.setText(ResourceIds2.verseLine52);
+            verseTextOne.setText(ResourceIds2.verseLine51);
+            verseTextTwo.setText(ResourceIds2.verseLine52);
             chantTextOne.setText(ResourceIds2.chantLine51);
             chantTextTwo.setText(ResourceIds2.chantLine52);
         }
         if (scrollPosition > lyricBoundary52 && scrollPosition < lyricBoundary53)
         {
-            dayText.setText(ResourceIds2.verseLine51);
-            dateText2.setText(ResourceIds2.verseLine52);
+            verseTextOne.setText(ResourceIds2.verseLine51);
+            verseTextTwo.setText(ResourceIds2.verseLine52);
             chantTextOne.setText(ResourceIds2.chantLine51);
             chantTextTwo.setText(ResourceIds2.chantLine52);
         }
         if (scrollPosition > lyricBoundary53 && scrollPosition < lyricBoundary54)
         {
-            dayText.setText(ResourceIds2.verseLine53);
-            dateText2.setText(ResourceIds2.verseLine54);
+            verseTextOne.setText(ResourceIds2.verseLine53);
+            verseTextTwo.setText(ResourceIds2.verseLine54);
             chantTextOne.setText(ResourceIds2.chantLine53);
             chantTextTwo.setText(ResourceIds2.chantLine54);
         }
         if (scrollPosition > lyricBoundary54 && scrollPosition < lyricBoundary55)
         {
-            dayText.setText(ResourceIds2.verseLine53);
-            dateText2.setText(ResourceIds2.verseLine54);
+            verseTextOne.setText(ResourceIds2.verseLine53);
+            verseTextTwo.setText(ResourceIds2.verseLine54);
             chantTextOne.setText(ResourceIds2.chantLine53);
             chantTextTwo.setText(ResourceIds2.chantLine54);
         }
         if (scrollPosition > lyricBoundary55 && scrollPosition < lyricBoundary56)
         {
-            dayText.setText(ResourceIds2.verseLine55);
-            dateText2.setText(ResourceIds2.verseLine56);
+            verseTextOne.setText(ResourceIds2.verseLine55);
+            verseTextTwo.setText(ResourceIds2.verseLine56);
             chantTextOne.setText(ResourceIds2.chantLine55);
             chantTextTwo.setText(ResourceIds2.chantLine56);
         }
         if (scrollPosition > lyricBoundary56 && scrollPosition < lyricBoundary57)
         {
-            dayText.setText(ResourceIds2.verseLine55);
-            dateText2.setText(ResourceIds2.verseLine56);
+            verseTextOne.setText(ResourceIds2.verseLine55);
+            verseTextTwo.setText(ResourceIds2.verseLine56);
             chantTextOne.setText(ResourceIds2.chantLine55);
             chantTextTwo.setText(ResourceIds2.chantLine56);
         }
         if (scrollPosition > lyricBoundary57 && scrollPosition < lyricBoundary58)
         {
-            dayText.setText(ResourceIds2.verseLine57);
-            dateText2.setText(ResourceIds2.verseLine58);
+            verseTextOne.setText(ResourceIds2.verseLine57);
+            verseTextTwo.setText(ResourceIds2.verseLine58);
             chantTextOne.setText(ResourceIds2.chantLine57);
             chantTextTwo.setText(ResourceIds2.chantLine58);
         }
         if (scrollPosition > lyricBoundary58 && scrollPosition < lyricBoundary59)
         {
-            dayText.setText(ResourceIds2.verseLine57);
-            dateText2.setText(ResourceIds2.verseLine58);
+            verseTextOne.setText(ResourceIds2.verseLine57);
+            verseTextTwo.setText(ResourceIds2.verseLine58);
             chantTextOne.setText(ResourceIds2.chantLine57);
             chantTextTwo.setText(ResourceIds2.chantLine58);
         }
         if (scrollPosition > lyricBoundary59 && scrollPosition < lyricBoundary60)
         {
-            dayText.setText(ResourceIds2.verseLine59);
-            dateText2.setText(ResourceIds2.verseLine60);
+            verseTextOne.setText(ResourceIds2.verseLine59);
+            verseTextTwo.setText(ResourceIds2.verseLine60);
             chantTextOne.setText(ResourceIds2.chantLine59);
             chantTextTwo.setText(ResourceIds2.chantLine60);
         }
         if (scrollPosition > lyricBoundary60 && scrollPosition < lyricBoundary61)
         {
-            dayText.setText(ResourceIds2.verseLine59);
-            dateText2.setText(ResourceIds2.verseLine60);
+            verseTextOne.setText(ResourceIds2.verseLine59);
+            verseTextTwo.setText(ResourceIds2.verseLine60);
             chantTextOne.setText(ResourceIds2.chantLine59);
             chantTextTwo.setText(ResourceIds2.chantLine60);
         }
         if (scrollPosition > lyricBoundary61 && scrollPosition < lyricBoundary62)
         {
-            dayText.setText(ResourceIds2.verseLine61);
-            dateText2.setText(ResourceIds2.verseLine62);
+            verseTextOne.setText(ResourceIds2.verseLine61);
+            verseTextTwo.setText(ResourceIds2.verseLine62);
             chantTextOne.setText(ResourceIds2.chantLine61);
             chantTextTwo.setText(ResourceIds2.chantLine62);
         }
         if (scrollPosition > lyricBoundary62 && scrollPosition < lyricBoundary63)
         {
-            dayText.setText(ResourceIds2.verseLine61);
-            dateText2.setText(ResourceIds2.verseLine62);
+            verseTextOne.setText(ResourceIds2.verseLine61);
+            verseTextTwo.setText(ResourceIds2.verseLine62);
             chantTextOne.setText(ResourceIds2.chantLine61);
             chantTextTwo.setText(ResourceIds2.chantLine62);
         }
         if (scrollPosition > lyricBoundary63 && scrollPosition < lyricBoundary64)
         {
-            dayText.setText(ResourceIds2.verseLine63);
-            dateText2.setText(ResourceIds2.verseLine64);
+            verseTextOne.setText(ResourceIds2.verseLine63);
+            verseTextTwo.setText(ResourceIds2.verseLine64);
             chantTextOne.setText(ResourceIds2.chantLine63);
             chantTextTwo.setText(ResourceIds2.chantLine64);
         }
         if (scrollPosition > lyricBoundary64 && scrollPosition < lyricBoundary65)
         {
-            dayText.setText(ResourceIds2.verseLine63);
-            dateText2.setText(ResourceIds2.verseLine64);
+            verseTextOne.setText(ResourceIds2.verseLine63);
+            verseTextTwo.setText(ResourceIds2.verseLine64);
             chantTextOne.setText(ResourceIds2.chantLine63);
             chantTextTwo.setText(ResourceIds2.chantLine64);
         }
         if (scrollPosition > lyricBoundary65 && scrollPosition < lyricBoundary66)
         {
-            dayText.setText(ResourceIds2.verseLine65);
-            dateText2.setText(ResourceIds2.verseLine66);
+            verseTextOne.setText(ResourceIds2.verseLine65);
+            verseTextTwo.setText(ResourceIds2.verseLine66);
             chantTextOne.setText(ResourceIds2.chantLine65);
             chantTextTwo.setText(ResourceIds2.chantLine66);
         }
         if (scrollPosition > lyricBoundary66 && scrollPosition < lyricBoundary67)
         {
-            dayText.setText(ResourceIds2.verseLine65);
-            dateText2.setText(ResourceIds2.verseLine66);
+            verseTextOne.setText(ResourceIds2.verseLine65);
+            verseTextTwo.setText(ResourceIds2.verseLine66);
             chantTextOne.setText(ResourceIds2.chantLine65);
             chantTextTwo.setText(ResourceIds2.chantLine66);
         }
         if (scrollPosition > lyricBoundary67 && scrollPosition < lyricBoundary68)
         {
-            dayText.setText(ResourceIds2.verseLine67);
-            dateText2.setText(ResourceIds2.verseLine68);
+            verseTextOne.setText(ResourceIds2.verseLine67);
+            verseTextTwo.setText(ResourceIds2.verseLine68);
             chantTextOne.setText(ResourceIds2.chantLine67);
             chantTextTwo.setText(ResourceIds2.chantLine68);
         }
         if (scrollPosition > lyricBoundary68 && scrollPosition < lyricBoundary69)
         {
-            dayText.setText(ResourceIds2.verseLine67);
-            dateText2.setText(ResourceIds2.verseLine68);
+            verseTextOne.setText(ResourceIds2.verseLine67);
+            verseTextTwo.setText(ResourceIds2.verseLine68);
             chantTextOne.setText(ResourceIds2.chantLine67);
             chantTextTwo.setText(ResourceIds2.chantLine68);
         }
         if (scrollPosition > lyricBoundary69 && scrollPosition < lyricBoundary70)
         {
-            dayText.setText(ResourceIds2.verseLine69);
-            dateText2.setText(ResourceIds2.verseLine70);
+            verseTextOne.setText(ResourceIds2.verseLine69);
+            verseTextTwo.setText(ResourceIds2.verseLine70);
             chantTextOne.setText(ResourceIds2.chantLine69);
             chantTextTwo.setText(ResourceIds2.chantLine70);
         }
         if (scrollPosition > lyricBoundary70 && scrollPosition < lyricBoundary71)
         {
-            dayText.setText(ResourceIds2.verseLine69);
-            dateText2.setText(ResourceIds2.verseLine70);
+            verseTextOne.setText(ResourceIds2.verseLine69);
+            verseTextTwo.setText(ResourceIds2.verseLine70);
             chantTextOne.setText(ResourceIds2.chantLine69);
             chantTextTwo.setText(ResourceIds2.chantLine70);
         }
         if (scrollPosition > lyricBoundary71 && scrollPosition < lyricBoundary72)
         {
-            dayText.setText(ResourceIds2.verseLine71);
-            dateText2.setText(ResourceIds2.verseLine72);
+            verseTextOne.setText(ResourceIds2.verseLine71);
+            verseTextTwo.setText(ResourceIds2.verseLine72);
             chantTextOne.setText(ResourceIds2.chantLine71);
             chantTextTwo.setText(ResourceIds2.chantLine72);
         }
         if (scrollPosition > lyricBoundary72 && scrollPosition < lyricBoundary73)
         {
-            dayText.setText(ResourceIds2.verseLine71);
-            dateText2.setText(ResourceIds2.verseLine72);
+            verseTextOne.setText(ResourceIds2.verseLine71);
+            verseTextTwo.setText(ResourceIds2.verseLine72);
             chantTextOne.setText(ResourceIds2.chantLine71);
             chantTextTwo.setText(ResourceIds2.chantLine72);
         }
         if (scrollPosition > lyricBoundary73 && scrollPosition < lyricBoundary74)
         {
-            dayText.setText(ResourceIds2.verseLine73);
-            dateText2.setText(ResourceIds2.verseLine74);
+            verseTextOne.setText(ResourceIds2.verseLine73);
+            verseTextTwo.setText(ResourceIds2.verseLine74);
             chantTextOne.setText(ResourceIds2.chantLine73);
             chantTextTwo.setText(ResourceIds2.chantLine74);
         }
         if (scrollPosition > lyricBoundary74 && scrollPosition < lyricBoundary75)
         {
-            dayText.setText(ResourceIds2.verseLine73);
-            dateText2.setText(ResourceIds2.verseLine74);
+            verseTextOne.setText(ResourceIds2.verseLine73);
+            verseTextTwo.setText(ResourceIds2.verseLine74);
             chantTextOne.setText(ResourceIds2.chantLine73);
             chantTextTwo.setText(ResourceIds2.chantLine74);
         }
         if (scrollPosition > lyricBoundary75 && scrollPosition < lyricBoundary76)
         {
-            dayText.setText(ResourceIds2.verseLine75);
-            dateText2.setText(ResourceIds2.verseLine76);
+            verseTextOne.setText(ResourceIds2.verseLine75);
+            verseTextTwo.setText(ResourceIds2.verseLine76);
             chantTextOne.setText(ResourceIds2.chantLine75);
             chantTextTwo.setText(ResourceIds2.chantLine76);
         }
         if (scrollPosition > lyricBoundary76 && scrollPosition < lyricBoundary77)
         {
-            dayText.setText(ResourceIds2.verseLine75);
-            dateText2.setText(ResourceIds2.verseLine76);
+            verseTextOne.setText(ResourceIds2.verseLine75);
+            verseTextTwo.setText(ResourceIds2.verseLine76);
             chantTextOne.setText(ResourceIds2.chantLine75);
             chantTextTwo.setText(ResourceIds2.chantLine76);
         }
         if (scrollPosition > lyricBoundary77 && scrollPosition < lyricBoundary78)
         {
-            dayText.setText(ResourceIds2.verseLine77);
-            dateText2.setText(ResourceIds2.verseLine78);
+            verseTextOne.setText(ResourceIds2.verseLine77);
+            verseTextTwo.setText(ResourceIds2.verseLine78);
             chantTextOne.setText(ResourceIds2.chantLine77);
             chantTextTwo.setText(ResourceIds2.chantLine78);
         }
         if (scrollPosition > lyricBoundary78 && scrollPosition < lyricBoundary79)
         {
-            dayText.setText(ResourceIds2.verseLine77);
-            dateText2.setText(ResourceIds2.verseLine78);
+            verseTextOne.setText(ResourceIds2.verseLine77);
+            verseTextTwo.setText(ResourceIds2.verseLine78);
             chantTextOne.setText(ResourceIds2.chantLine77);
             chantTextTwo.setText(ResourceIds2.chantLine78);
         }
         if (scrollPosition > lyricBoundary79 && scrollPosition < lyricBoundary80)
         {
-            dayText.setText(ResourceIds2.verseLine79);
-            dateText2.setText(ResourceIds2.verseLine80);
+            verseTextOne.setText(ResourceIds2.verseLine79);
+            verseTextTwo.setText(ResourceIds2.verseLine80);
             chantTextOne.setText(ResourceIds2.chantLine79);
             chantTextTwo.setText(ResourceIds2.chantLine80);
         }
         if (scrollPosition > lyricBoundary80 && scrollPosition < lyricBoundary81)
         {
-            dayText.setText(ResourceIds2.verseLine79);
-            dateText2.setText(ResourceIds2.verseLine80);
+            verseTextOne.setText(ResourceIds2.verseLine79);
+            verseTextTwo.setText(ResourceIds2.verseLine80);
             chantTextOne.setText(ResourceIds2.chantLine79);
             chantTextTwo.setText(ResourceIds2.chantLine80);
         }
         if (scrollPosition > lyricBoundary81 && scrollPosition < lyricBoundary82)
         {
-            dayText.setText(ResourceIds2.verseLine81);
-            dateText2.setText(ResourceIds2.verseLine82);
+            verseTextOne.setText(ResourceIds2.verseLine81);
+            verseTextTwo.setText(ResourceIds2.verseLine82);
             chantTextOne.setText(ResourceIds2.chantLine81);
             chantTextTwo.setText(ResourceIds2.chantLine82);
         }
         if (scrollPosition > lyricBoundary82 && scrollPosition < lyricBoundary83)
         {
-            dayText.setText(ResourceIds2.verseLine81);
-            dateText2.setText(ResourceIds2.verseLine82);
+            verseTextOne.setText(ResourceIds2.verseLine81);
+            verseTextTwo.setText(ResourceIds2.verseLine82);
             chantTextOne.setText(ResourceIds2.chantLine81);
             chantTextTwo.setText(ResourceIds2.chantLine82);
         }
         if (scrollPosition > lyricBoundary83 && scrollPosition < lyricBoundary84)
         {
-            dayText.setText(ResourceIds2.verseLine83);
-            dateText2.setText(ResourceIds2.verseLine84);
+            verseTextOne.setText(ResourceIds2.verseLine83);
+            verseTextTwo.setText(ResourceIds2.verseLine84);
             chantTextOne.setText(ResourceIds2.chantLine83);
             chantTextTwo.setText(ResourceIds2.chantLine84);
         }
         if (scrollPosition > lyricBoundary84 && scrollPosition < lyricBoundary85)
         {
-            dayText.setText(ResourceIds2.verseLine83);
-            dateText2.setText(ResourceIds2.verseLine84);
+            verseTextOne.setText(ResourceIds2.verseLine83);
+            verseTextTwo.setText(ResourceIds2.verseLine84);
             chantTextOne.setText(ResourceIds2.chantLine83);
             chantTextTwo.setText(ResourceIds2.chantLine84);
         }
         if (scrollPosition > lyricBoundary85 && scrollPosition < lyricBoundary86)
         {
-            dayText.setText(ResourceIds2.verseLine85);
-            dateText2.setText(ResourceIds2.verseLine86);
+            verseTextOne.setText(ResourceIds2.verseLine85);
+            verseTextTwo.setText(ResourceIds2.verseLine86);
             chantTextOne.setText(ResourceIds2.chantLine85);
             chantTextTwo.setText(ResourceIds2.chantLine86);
         }
         if (scrollPosition > lyricBoundary86 && scrollPosition < lyricBoundary87)
         {
-            dayText.setText(ResourceIds2.verseLine85);
-            dateText2.setText(ResourceIds2.verseLine86);
+            verseTextOne.setText(ResourceIds2.verseLine85);
+            verseTextTwo.setText(ResourceIds2.verseLine86);
             chantTextOne.setText(ResourceIds2.chantLine85);
             chantTextTwo.setText(ResourceIds2.chantLine86);
         }
         if (scrollPosition > lyricBoundary87 && scrollPosition < lyricBoundary88)
         {
-            dayText.setText(ResourceIds2.verseLine87);
-            dateText2.setText(ResourceIds2.verseLine88);
+            verseTextOne.setText(ResourceIds2.verseLine87);
+            verseTextTwo.setText(ResourceIds2.verseLine88);
             chantTextOne.setText(ResourceIds2.chantLine87);
             chantTextTwo.setText(ResourceIds2.chantLine88);
         }
         if (scrollPosition > lyricBoundary88 && scrollPosition < lyricBoundary89)
         {
-            dayText.setText(ResourceIds2.verseLine87);
-            dateText2.setText(ResourceIds2.verseLine88);
+            verseTextOne.setText(ResourceIds2.verseLine87);
+            verseTextTwo.setText(ResourceIds2.verseLine88);
             chantTextOne.setText(ResourceIds2.chantLine87);
             chantTextTwo.setText(ResourceIds2.chantLine88);
         }
         if (scrollPosition > lyricBoundary89 && scrollPosition < lyricBoundary90)
         {
-            dayText.setText(ResourceIds2.verseLine89);
-            dateText2.setText(ResourceIds2.verseLine90);
+            verseTextOne.setText(ResourceIds2.verseLine89);
+            verseTextTwo.setText(ResourceIds2.verseLine90);
             chantTextOne.setText(ResourceIds2.chantLine89);
             chantTextTwo.setText(ResourceIds2.chantLine90);
         }
         if (scrollPosition > lyricBoundary90 && scrollPosition < lyricBoundary91)
         {
-            dayText.setText(ResourceIds2.verseLine89);
-            dateText2.setText(ResourceIds2.verseLine90);
+            verseTextOne.setText(ResourceIds2.verseLine89);
+            verseTextTwo.setText(ResourceIds2.verseLine90);
             chantTextOne.setText(ResourceIds2.chantLine89);
             chantTextTwo.setText(ResourceIds2.chantLine90);
         }
         if (scrollPosition > lyricBoundary91 && scrollPosition < lyricBoundary92)
         {
-            dayText.setText(ResourceIds2.verseLine91);
-            dateText2.setText(ResourceIds2.verseLine92);
+            verseTextOne.setText(ResourceIds2.verseLine91);
+            verseTextTwo.setText(ResourceIds2.verseLine92);
             chantTextOne.setText(ResourceIds2.chantLine91);
             chantTextTwo.setText(ResourceIds2.chantLine92);
         }
@@ -2157,8 +2148,8 @@ public class MainActivity extends FragmentActivity implements
         // lyricBoundary93 the text is not reset, so these lines remain on screen.
         if (scrollPosition > lyricBoundary92 && scrollPosition < lyricBoundary93)
         {
-            dayText.setText(ResourceIds2.verseLine91);
-            dateText2.setText(ResourceIds2.verseLine92);
+            verseTextOne.setText(ResourceIds2.verseLine91);
+            verseTextTwo.setText(ResourceIds2.verseLine92);
             chantTextOne.setText(ResourceIds2.chantLine91);
             chantTextTwo.setText(ResourceIds2.chantLine92);
         }
@@ -2487,17 +2478,17 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         Runnable animationRunnable = new Runnable() {
             @Override
             public void run() {
-                // The next frame is scheduled before the frame is drawn. frameIndex2 then cycles
-                // 0, 1, 2, 3, so frameResIds needs at least four entries and frameIndex2 must
+                // The next frame is scheduled before the frame is drawn. frameIndex then cycles
+                // 0, 1, 2, 3, so frameResIds needs at least four entries and frameIndex must
                 // start below 4.
                 animHandler.postDelayed(this, 100);
-                cycleButtonA.setBackgroundResource(frameResIds[frameIndex2]);
-                flameButton.setBackgroundResource(frameResIds[frameIndex2]);
-                if (frameIndex2 < 4) {
-                    frameIndex2++;
+                cycleButtonA.setBackgroundResource(frameResIds[frameIndex]);
+                flameButton.setBackgroundResource(frameResIds[frameIndex]);
+                if (frameIndex < 4) {
+                    frameIndex++;
                 } 
-                if (frameIndex2 == 4) {
-                    frameIndex2 = 0;
+                if (frameIndex == 4) {
+                    frameIndex = 0;
                 }
             }
         };
@@ -3100,9 +3091,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
         float flowerButtonHeight;
         //Set flower toggle button position
         flowerButtonHeight = r.getDimension(DimenIds.flowerButtonHeight);
-        buttonHeight2 = flowerButtonHeight;
-        buttonWidth2 = r.getDimension(DimenIds.flowerButtonWidth);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) buttonWidth2, (int) buttonHeight2);
+        flowerToggleHeight = flowerButtonHeight;
+        flowerToggleWidth = r.getDimension(DimenIds.flowerButtonWidth);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) flowerToggleWidth, (int) flowerToggleHeight);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         layoutParams.setMargins(0, (int) (buttonLayout.getHeight() - flowerButtonHeight),0, 0);
@@ -3557,8 +3548,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                                     mainPlayer.release();
 
                                                     newPlayerNeeded = 1;
-                                                    dayText.setText(StringIds.initialTextOne);
-                                                    dateText2.setText(StringIds.initialTextTwo);
+                                                    verseTextOne.setText(StringIds.initialTextOne);
+                                                    verseTextTwo.setText(StringIds.initialTextTwo);
                                                     chantTextOne.setText(StringIds.initialTextThree);
                                                     chantTextTwo.setText(StringIds.initialTextFour);
 
@@ -3578,9 +3569,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                                     repeatTwoButton.getPaint().setStrikeThruText(false);
                                                     repeatThreeButton.getPaint().setStrikeThruText(false);
 
-                                                    dayText.setTextColor(Color.parseColor(accentColor));
+                                                    verseTextOne.setTextColor(Color.parseColor(accentColor));
                                                     chantTextOne.setTextColor(Color.parseColor(accentColor));
-                                                    dateText2.setTextColor(Color.parseColor(accentColor));
+                                                    verseTextTwo.setTextColor(Color.parseColor(accentColor));
                                                     chantTextTwo.setTextColor(Color.parseColor(accentColor));
 
                                                     repeatMode=defaultMode;
@@ -3644,21 +3635,21 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
     {
         for( int i = 0; i < beadCount; i++) {
 
-            buttonWidth = (int) randomOffset(getScreenWidth());
-            buttonHeight = (int) randomOffsetWide(getScreenHeight());
+            beadMarginLeft = (int) randomOffset(getScreenWidth());
+            beadMarginTop = (int) randomOffsetWide(getScreenHeight());
 
-            if (buttonHeight < 0) {
+            if (beadMarginTop < 0) {
                 // Both branches store the negated top margin, so beadOffsets[i] is always
-                // -buttonHeight.
-                beadOffsets[i] =-1*buttonHeight;
+                // -beadMarginTop.
+                beadOffsets[i] =-1*beadMarginTop;
             }
             else
-                beadOffsets[i] =-1*buttonHeight;
+                beadOffsets[i] =-1*beadMarginTop;
 
             // Each bead is a square one twelfth of the screen width. For example, on a 1080 px
             // wide screen a bead is 90 x 90 px.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getScreenWidth()/12,getScreenWidth()/12);
-            layoutParams.setMargins(buttonWidth,buttonHeight,0,0);
+            layoutParams.setMargins(beadMarginLeft,beadMarginTop,0,0);
             imageViews[i].setLayoutParams(layoutParams);
 
         }
@@ -3770,8 +3761,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                         mainPlayer.release();
 
                                         newPlayerNeeded = 1;
-                                        dayText.setText(StringIds.initialTextOne);
-                                        dateText2.setText(StringIds.initialTextTwo);
+                                        verseTextOne.setText(StringIds.initialTextOne);
+                                        verseTextTwo.setText(StringIds.initialTextTwo);
                                         chantTextOne.setText(StringIds.initialTextThree);
                                         chantTextTwo.setText(StringIds.initialTextFour);
 
@@ -3792,9 +3783,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                                         repeatTwoButton.getPaint().setStrikeThruText(false);
                                         repeatThreeButton.getPaint().setStrikeThruText(false);
 
-                                        dayText.setTextColor(Color.parseColor(accentColor));
+                                        verseTextOne.setTextColor(Color.parseColor(accentColor));
                                         chantTextOne.setTextColor(Color.parseColor(accentColor));
-                                        dateText2.setTextColor(Color.parseColor(accentColor));
+                                        verseTextTwo.setTextColor(Color.parseColor(accentColor));
                                         chantTextTwo.setTextColor(Color.parseColor(accentColor));
 
                                         repeatMode=defaultMode;
@@ -3873,8 +3864,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
     }
     public void bindTextViews() {
-        dayText = findViewById(ViewIds.dayText);
-        dateText2 = findViewById(ViewIds.dateText2);
+        verseTextOne = findViewById(ViewIds.verseTextOne);
+        verseTextTwo = findViewById(ViewIds.verseTextTwo);
         chantTextOne = findViewById(ViewIds.chantTextOne);
         chantTextTwo = findViewById(ViewIds.chantTextTwo);
         elapsedText = findViewById(ViewIds.elapsedText);
@@ -4243,8 +4234,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 playbackState = 0;
                 musicToggle.setBackgroundResource(DrawableIds.playButton);
                 playLabel.setText("Play");
-                dayText.setText(StringIds.lineOne);
-                dateText2.setText(StringIds.lineTwo);
+                verseTextOne.setText(StringIds.lineOne);
+                verseTextTwo.setText(StringIds.lineTwo);
                 chantTextOne.setText(StringIds.lineThree);
                 chantTextTwo.setText(StringIds.lineFour);
                 // Stopping returns to round 1 and to the first repeat option. That matches the
@@ -4262,9 +4253,9 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
                 repeatOneButton.getPaint().setStrikeThruText(false);
                 repeatTwoButton.getPaint().setStrikeThruText(false);
                 repeatThreeButton.getPaint().setStrikeThruText(false);
-                dayText.setTextColor(Color.parseColor(textColor));
+                verseTextOne.setTextColor(Color.parseColor(textColor));
                 chantTextOne.setTextColor(Color.parseColor(textColor));
-                dateText2.setTextColor(Color.parseColor(textColor));
+                verseTextTwo.setTextColor(Color.parseColor(textColor));
                 chantTextTwo.setTextColor(Color.parseColor(textColor));
                 // repeatCount and repeatLimit are always changed as a pair by the repeat buttons.
                 repeatMode = defaultMode;
@@ -4553,7 +4544,7 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
 
 
     int backgroundIndex  = 0;
-    int frameIndex2      = 0;
+    int frameIndex       = 0;
     public int backgroundDelay  = 6000;
 
     /**
@@ -5366,8 +5357,8 @@ bellRightButton.setOnClickListener(new View.OnClickListener() {
             View rootView = inflater.inflate(LayoutIds.alarm_page,
                     container, false);
 
-            ((MainActivity)getActivity()).dayText = rootView.findViewById(ResourceIds.DayText);
-            ((MainActivity)getActivity()).dateText2 = rootView.findViewById(ResourceIds.DateText);
+            ((MainActivity)getActivity()).verseTextOne = rootView.findViewById(ResourceIds.DayText);
+            ((MainActivity)getActivity()).verseTextTwo = rootView.findViewById(ResourceIds.DateText);
             ((MainActivity)getActivity()).chantTextMain = rootView.findViewById(ResourceIds.ChantTextMain);
             ((MainActivity)getActivity()).hiddenLabel = rootView.findViewById(ResourceIds.HiddenLabel);
             ((MainActivity)getActivity()).hiddenLabel.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class MainActivityTest {
         assertNotNull(activity.repeatFourButton);
         assertNotNull(activity.musicToggle);
         assertNotNull(activity.chantTextOne);
-        assertNotNull(activity.dayText);
+        assertNotNull(activity.verseTextOne);
         assertTrue(activity.musicToggle.isShown());
     }
 }

@@ -88,13 +88,13 @@ public class PlayerTest {
 
         advance(10000); // between the second and third boundary: the second pair is lit
         poll(2);
-        assertEquals(a.getString(R.string.verseLine1), a.dayText.getText().toString());
+        assertEquals(a.getString(R.string.verseLine1), a.verseTextOne.getText().toString());
         assertEquals(a.getString(R.string.chantLine2), a.chantTextTwo.getText().toString());
-        assertEquals(Color.parseColor("#800080"), a.dateText2.getCurrentTextColor());
-        assertEquals(Color.parseColor("#450413"), a.dayText.getCurrentTextColor());
+        assertEquals(Color.parseColor("#800080"), a.verseTextTwo.getCurrentTextColor());
+        assertEquals(Color.parseColor("#450413"), a.verseTextOne.getCurrentTextColor());
         advance(6000); // next interval: the first pair is lit
         poll(2);
-        assertEquals(Color.parseColor("#800080"), a.dayText.getCurrentTextColor());
+        assertEquals(Color.parseColor("#800080"), a.verseTextOne.getCurrentTextColor());
 
         MediaPlayer player = a.mainPlayer;
         Field thread = MainActivity.class.getDeclaredField("musicThread");
@@ -170,7 +170,7 @@ public class PlayerTest {
         assertNull(a.mainPlayer);
         assertFalse(a.musicToggle.isChecked());
         assertEquals("Play", a.playLabel.getText().toString());
-        assertEquals(a.getString(R.string.initialTextOne), a.dayText.getText().toString());
+        assertEquals(a.getString(R.string.initialTextOne), a.verseTextOne.getText().toString());
         a.musicToggle.performClick();
         assertNotEquals(first, a.mainPlayer);
         assertTrue(a.mainPlayer.isPlaying());
